@@ -1,0 +1,7 @@
+package cn.cd100.fzyd_new.fun.main.home.commodity.bean;
+
+/**
+ * Declares no fields or methods and carries no data.
+ */
+public class CommodityBeans {
+}
