@@ -29,6 +29,30 @@ public class SharedPrefUtil {
     private static final String SET_INFO = "setInfo";
     private static final String WORK = "work";
 
+    private Context context;
+
+    public SharedPrefUtil(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 按文件名和键保存字符串
+     */
+    public void savePreference(String name, String key, String value) {
+        context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /**
+     * 按文件名和键读取字符串，没有时为 null
+     */
+    public String getPreference(String name, String key) {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    public void removePreference(String name, String key) {
+        context.getSharedPreferences(name, Context.MODE_PRIVATE).edit().remove(key).apply();
+    }
+
     /**
      * 存储用户登录信息
      *

@@ -62,6 +62,11 @@ import cn.cd100.fzyd_new.fun.main.home.order.bean.OrderBean;
 import cn.cd100.fzyd_new.fun.main.home.order.bean.OrderDetailBean;
 import cn.cd100.fzyd_new.fun.main.home.order.bean.OrderDetialBean;
 import cn.cd100.fzyd_new.fun.main.home.order.bean.OrderListBean;
+import cn.cd100.fzyd_new.fun.main.home.ordernew.bean.CustomStockBean;
+import cn.cd100.fzyd_new.fun.main.home.ordernew.bean.ExpYfBean;
+import cn.cd100.fzyd_new.fun.main.home.ordernew.bean.GoodsStockBean;
+import cn.cd100.fzyd_new.fun.main.home.ordernew.bean.OrderNewBean;
+import cn.cd100.fzyd_new.fun.main.home.ordernew.bean.OrderNewDetialBean;
 import cn.cd100.fzyd_new.fun.main.home.renovation.bean.AppointActBean;
 import cn.cd100.fzyd_new.fun.main.home.renovation.bean.FunctionBean;
 import cn.cd100.fzyd_new.fun.main.home.renovation.bean.RenovationBeans;
@@ -77,6 +82,7 @@ import cn.cd100.fzyd_new.fun.main.home.shop.bean.RenovationBean;
 import cn.cd100.fzyd_new.fun.main.home.shop.bean.ShopHomePageBean;
 import cn.cd100.fzyd_new.fun.main.home.shop.bean.StraightBean;
 import cn.cd100.fzyd_new.fun.main.home.shop.bean.TmplBean;
+import cn.cd100.fzyd_new.fun.main.home.sendmanger.bean.SendMangerRecordBean;
 import cn.cd100.fzyd_new.fun.main.home.statistics.bean.ReportBusMemberBean;
 import cn.cd100.fzyd_new.fun.main.home.statistics.bean.ReportSaleDetailBean;
 import cn.cd100.fzyd_new.fun.main.home.writeoff.bean.CouponVerBean;
@@ -685,6 +691,14 @@ public interface ServiceApi {
             @Query("obType") int obType);
 
     //获取快递公司列表
+    //物流公司列表，type 为 0 时只列已设置的
+    @GET("api/order/listLogisticsBase")
+    Observable<HttpResult<List<ExpCompanyBean>>> listLogisticsBase(@Query("logisticsType") String logisticsType, @Query("type") int type);
+
+    //设置物流公司
+    @POST("api/order/basCompSet")
+    Observable<HttpResult<Object>> basCompSet(@Body RequestBody body);
+
     @GET("api/order/listLogistics")
     Observable<HttpResult<List<ExpCompanyBean>>> listLogistics(@Query("logisticsType") String logisticsType);
 
@@ -1307,7 +1321,83 @@ public interface ServiceApi {
     @POST("api/member/memberRecharge")
     Observable<HttpResult<Object>> memberRecharges(@Body RequestBody body);
 
+    //新版订单列表，orderType 1 外卖 2 到店
+    @GET("api/order/getOrderNewList")
+    Observable<HttpResult<List<OrderNewBean>>> getOrderNewList(@Query("pageNum") int pageNum,
+                                                               @Query("pageSize") int pageSize,
+                                                               @Query("status") int status,
+                                                               @Query("orderType") int orderType,
+                                                               @Query("keywords") String keywords);
 
+    //超时订单
+    @GET("api/order/getOverTimeOrderList")
+    Observable<HttpResult<List<OrderNewBean>>> getOverTimeOrderList(@Query("pageNum") int pageNum,
+                                                                    @Query("pageSize") int pageSize,
+                                                                    @Query("keywords") String keywords);
 
+    //赠品订单
+    @GET("api/order/getGiftOrderList")
+    Observable<HttpResult<List<OrderNewBean>>> getGiftOrderList(@Query("pageNum") int pageNum,
+                                                                @Query("pageSize") int pageSize,
+                                                                @Query("keywords") String keywords);
 
+    //订单详情
+    @GET("api/order/queryPublicSalOrder")
+    Observable<HttpResult<OrderNewDetialBean>> queryPublicSalOrder(@Query("salOrderId") String salOrderId);
+
+    //接单
+    @POST("api/order/orderTaking")
+    Observable<HttpResult<Object>> orderTaking(@Body RequestBody body);
+
+    //取消订单
+    @POST("api/order/cancelPublicOrder")
+    Observable<HttpResult<Object>> cancelPublicOrder(@Body RequestBody body);
+
+    //商家配送
+    @POST("api/order/BusDispOrder")
+    Observable<HttpResult<Object>> BusDispOrder(@Body RequestBody body);
+
+    //自提
+    @POST("api/order/dispSelf")
+    Observable<HttpResult<Object>> dispSelf(@Body RequestBody body);
+
+    //确认服务完成
+    @POST("api/order/confirmServiced")
+    Observable<HttpResult<Object>> confirmServiced(@Body RequestBody body);
+
+    //核销验收
+    @POST("api/order/acceptanceOrder")
+    Observable<HttpResult<Object>> acceptanceOrder(@Body RequestBody body);
+
+    //客户寄存列表
+    @GET("api/order/custStockList")
+    Observable<HttpResult<List<CustomStockBean>>> custStockList(@Query("pageNum") int pageNum,
+                                                                @Query("pageSize") int pageSize,
+                                                                @Query("keyword") String keyword);
+
+    //商品寄存统计
+    @GET("api/order/custStockCountList")
+    Observable<HttpResult<List<GoodsStockBean>>> custStockCountList(@Query("pageNum") int pageNum,
+                                                                    @Query("pageSize") int pageSize,
+                                                                    @Query("keyword") String keyword);
+
+    //物流轨迹
+    @GET("api/order/getRouteInfoByBillNo")
+    Observable<HttpResult<ExpYfBean>> getRouteInfoByBillNo(@Query("billNo") String billNo);
+
+    //寄件下单信息
+    @POST("api/order/logisticsInfo2")
+    Observable<HttpResult<SendDefaulAddrBean>> logisticsInfo2(@Body RequestBody body);
+
+    //新建配送单
+    @POST("api/order/addDispBill")
+    Observable<HttpResult<Object>> addDispBill(@Body RequestBody body);
+
+    //配送记录
+    @GET("api/order/queryDispBillList")
+    Observable<HttpResult<List<SendMangerRecordBean>>> queryDispBillList(@Query("pageNum") int pageNum,
+                                                                         @Query("pageSize") int pageSize,
+                                                                         @Query("deliveryType") Integer deliveryType,
+                                                                         @Query("dispType") Integer dispType,
+                                                                         @Query("keywords") String keywords);
 }

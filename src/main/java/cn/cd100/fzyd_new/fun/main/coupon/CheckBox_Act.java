@@ -83,8 +83,8 @@ public class CheckBox_Act extends BaseActivity {
     public void init() {
         ButterKnife.bind(this);
         titleText.setText("多选商品");
-        // Both extras are needed. listStr.size() runs after every load, and listMktCampProducts is
-        // read by the same index as listStr.
+        // "list" is needed, since listStr.size() runs after every load. "listMktCampProducts" is
+        // optional (only some callers pass it) and is read by the same index as listStr.
         listStr = getIntent().getStringArrayListExtra("list");
         listMktCampProducts = (List<CommodityMangerBean.ProductinfoBean.ListBean>) getIntent().getSerializableExtra("listMktCampProducts");
         System.out.println("listStr="+GsonUtils.toJson(listStr));
@@ -220,7 +220,9 @@ public class CheckBox_Act extends BaseActivity {
                 // listMktCampProducts[2].
                 if (listPnt.get(i).getId().equals(listStr.get(j))){
                     listPnt.get(i).setCheck(true);
-                    listPnt.get(i).setPdcCnt(listMktCampProducts.get(j).getPdcCnt());
+                    if (listMktCampProducts != null) {
+                        listPnt.get(i).setPdcCnt(listMktCampProducts.get(j).getPdcCnt());
+                    }
                 }
             }
         }

@@ -43,7 +43,7 @@ import cn.cd100.fzyd_new.fun.main.home.express.bean.SendDefaulAddrBean;
 import cn.cd100.fzyd_new.fun.main.home.express.bean.StkWarehouseBean;
 import cn.cd100.fzyd_new.fun.main.home.order.bean.SaveBillOrderBean;
 import cn.cd100.fzyd_new.fun.widget.CustomScanActivity;
-import cn.cd100.fzyd_new.fun.widget.Util;
+import cn.cd100.fzyd_new.utils.Util;
 import cn.cd100.fzyd_new.utils.GsonUtils;
 import cn.cd100.fzyd_new.utils.StringHelper;
 import cn.cd100.fzyd_new.utils.ToastUtils;

@@ -55,7 +55,7 @@ import cn.cd100.fzyd_new.fun.main.home.writeoff.SingleWriteOff_Act;
 import cn.cd100.fzyd_new.fun.main.home.writeoff.WriteOff_Act;
 import cn.cd100.fzyd_new.fun.widget.CommonDialog2;
 import cn.cd100.fzyd_new.fun.widget.TabCreateUtils;
-import cn.cd100.fzyd_new.fun.widget.Util;
+import cn.cd100.fzyd_new.utils.Util;
 import cn.cd100.fzyd_new.utils.DateUtils;
 import cn.cd100.fzyd_new.utils.ToastUtils;
 

@@ -47,7 +47,7 @@ import cn.cd100.fzyd_new.fun.main.home.writeoff.SingleWriteOff_Act;
 import cn.cd100.fzyd_new.fun.main.home.writeoff.WriteOff_Act;
 import cn.cd100.fzyd_new.fun.widget.CommonDialog2;
 import cn.cd100.fzyd_new.fun.widget.EaseImageView;
-import cn.cd100.fzyd_new.fun.widget.Util;
+import cn.cd100.fzyd_new.utils.Util;
 import cn.cd100.fzyd_new.utils.NumUtils;
 import cn.cd100.fzyd_new.utils.ToastUtils;
 

@@ -77,7 +77,7 @@ public class EdSuspensionContent_Act extends BaseActivity2 {
     @BindView(R.id.layShop)
     LinearLayout layShop;
     private String tmpId;
-    private Activity act;
+    private BaseActivity2 act;
     private FloatPicBean bean = new FloatPicBean();
     private Dialog bottomDialog;
     private DiscountAdapter discountAdapter;

@@ -408,7 +408,7 @@ public class SendMangerAct extends BaseActivity {
                     tvSendName1.setText(data.getContact() + "  " + data.getContactTel());
                     tvSendAddr1.setText(data.getProvince() + " " + data.getCity() + " " + data.getDistrict() + data.getAddress());
                     sendBean.setContactor(data.getContact());
-                    sendBean.setTel(data.getContactTel());
+                    sendBean.setTel((String) data.getContactTel());
                     sendBean.setProvince(data.getProvince());
                     sendBean.setCity(data.getCity());
                     sendBean.setDistrict(data.getDistrict());

@@ -267,6 +267,7 @@ public class EditMode_Act extends BaseActivity2 {
     //模式链接地址
     @BindView(R.id.edtUrl)
     EditText edtUrl;
+    LinearLayout lay1, lay2, lay3;
     @BindView(R.id.edtUrl1)
     EditText edtUrl1;
     @BindView(R.id.edtUrl2)

@@ -1,11 +1,15 @@
 package cn.cd100.fzyd_new.fun.main.home.express.bean;
 
+import java.io.Serializable;
+
 /**
  * Holds one express company record with its codes, names, contact details and two int settings.
  */
-public class ExpCompanyBean {
+public class ExpCompanyBean implements Serializable {
 
     private String id;
+    //是否已选
+    private boolean check;
     private String sysAccount;
     private String compCode;
     private String compName;
@@ -138,5 +142,13 @@ public class ExpCompanyBean {
 
     public void setDefaultComp(int defaultComp) {
         this.defaultComp = defaultComp;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 }

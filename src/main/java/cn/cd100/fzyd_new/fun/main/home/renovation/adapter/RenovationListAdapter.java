@@ -1,0 +1,81 @@
+package cn.cd100.fzyd_new.fun.main.home.renovation.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.cd100.fzyd_new.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 底部弹框的类型选项，setType 的那一项标为选中色
+ */
+public class RenovationListAdapter extends RecyclerView.Adapter<RenovationListAdapter.ViewHolder> {
+    private Context mContext;
+    private List<String> list = new ArrayList<>();
+    private int type;
+    onItemClick mOnItemClick;
+
+    public RenovationListAdapter(Context mContext, List<String> list) {
+        this.mContext = mContext;
+        this.list = list;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.discount_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        if (list != null) {
+            holder.tvDiscount.setText(list.get(position));
+            holder.tvDiscount.setTextColor(mContext.getResources().getColor(
+                    position == type ? R.color.bgGradient2 : R.color.textColorHigh));
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemClick.setPosition(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list != null ? list.size() : 0;
+    }
+
+    public void setOnItemClick(onItemClick onItemClick) {
+        mOnItemClick = onItemClick;
+    }
+
+    public interface onItemClick {
+        void setPosition(int position);
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tvDiscount)
+        TextView tvDiscount;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

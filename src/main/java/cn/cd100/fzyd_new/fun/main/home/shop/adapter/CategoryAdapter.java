@@ -1,0 +1,76 @@
+package cn.cd100.fzyd_new.fun.main.home.shop.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.cd100.fzyd_new.R;
+import cn.cd100.fzyd_new.fun.main.home.shop.bean.ClassIfyBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 店铺装修里选择商品分类的下拉列表
+ */
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
+    private Context mContext;
+    private List<ClassIfyBean> list = new ArrayList<>();
+
+    public CategoryAdapter(Context mContext, List<ClassIfyBean> list) {
+        this.mContext = mContext;
+        this.list = list;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.discount_item, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
+        if (list != null) {
+            holder.tvDiscount.setText(list.get(position).getName());
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnItemClick.setPosition(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list != null ? list.size() : 0;
+    }
+
+    onItemClick mOnItemClick;
+
+    public void setOnItemClick(onItemClick onItemClick) {
+        mOnItemClick = onItemClick;
+    }
+
+    public interface onItemClick {
+        void setPosition(int position);
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tvDiscount)
+        TextView tvDiscount;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
