@@ -51,6 +51,11 @@ public class BackendData {
     // ---------------------------------------------------------------- 供测试读取
 
     /** getCaptcha 给该手机号发出的最后一个验证码（没有时 null） */
+    /** 商户资料（UserInfoBean 的字段） */
+    public synchronized JsonObject account(String sysAccount) {
+        return accounts.get(sysAccount);
+    }
+
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
     }

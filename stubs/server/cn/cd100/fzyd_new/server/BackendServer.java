@@ -44,6 +44,7 @@ public class BackendServer {
 
     /** 非 200 的应答：code + 界面显示的 msg */
     public static class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         public ApiError(int code, String msg) {
