@@ -7,12 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.cd100.fzyd_new.base.request.HttpRetrofit;
+import cn.cd100.fzyd_new.base.request.RequestUtils;
+import cn.cd100.fzyd_new.fun.bean.UserInfo;
+import cn.cd100.fzyd_new.server.BackendData;
 import cn.cd100.fzyd_new.server.BackendServer;
+import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +44,19 @@ public final class TestBackend {
             System.setProperty("fzyd.baseUrl", server.url());
         }
         return server;
+    }
+
+    /** 用演示商户真实登录一次，并像登录页一样保存登录信息与手机号 */
+    public static UserInfo loginDemo() {
+        server();
+        Map<String, String> map = new HashMap<>();
+        map.put("userNo", BackendData.DEMO_PHONE);
+        map.put("pwd", BackendData.DEMO_PASSWORD);
+        UserInfo user = HttpRetrofit.getInstance().getServiceApi().dologin(RequestUtils.returnBody(map))
+                .map(new HttpRetrofit.HttpResultFunc<UserInfo>()).toBlocking().first();
+        SharedPrefUtil.saveLoginInfo(RuntimeEnvironment.getApplication(), user);
+        SharedPrefUtil.saveLoginPhone(RuntimeEnvironment.getApplication(), BackendData.DEMO_PHONE);
+        return user;
     }
 
     /** 让主线程处理消息，直到条件成立（RxJava 的应答在 io 线程到达后投递到主线程） */
