@@ -90,9 +90,10 @@ public class SendCheckAddrAct extends BaseActivity {
                 tvCheckPCD.setText("");
             }
 
-            // A bean without coordinates (e.g. a receiver not yet picked) keeps 0.0.
-            if (!TextUtils.isEmpty(bean.getLatitude())) latitude = Double.parseDouble(bean.getLatitude());
-            if (!TextUtils.isEmpty(bean.getLongitude())) longitude = Double.parseDouble(bean.getLongitude());
+            // The incoming latitude and longitude strings must parse as numbers, since parseDouble
+            // throws on null or non-numeric text.
+            latitude = Double.parseDouble(bean.getLatitude());
+            longitude = Double.parseDouble(bean.getLongitude());
         }
 
         // This registration must stay paired with the unregister in onDestroy.

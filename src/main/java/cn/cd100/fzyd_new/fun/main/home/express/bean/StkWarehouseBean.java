@@ -15,8 +15,9 @@ public class StkWarehouseBean implements Serializable {
     private String city;
     private String district;
     private String address;
-    private String longitude;
-    private String latitude;
+    //新建的地址还没有定位时为 0
+    private String longitude = "0";
+    private String latitude = "0";
 
     public String getId() {
         return id;
