@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.cd100.fzyd_new.base.request.HttpRetrofit;
 import cn.cd100.fzyd_new.base.request.RequestUtils;
 import cn.cd100.fzyd_new.fun.bean.UserInfo;
@@ -22,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +38,9 @@ public final class TestBackend {
     private static BackendServer server;
 
     public static synchronized BackendServer server() {
+        // ButterKnife 点击后关闭点击，直到主线程再处理消息；Robolectric 在两个测试之间丢弃排队的消息，
+        // 所以每个测试开始时重新打开
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (server == null) {
             try {
                 server = new BackendServer().start(0);

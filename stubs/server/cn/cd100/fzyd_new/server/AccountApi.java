@@ -198,7 +198,28 @@ final class AccountApi {
             }
             return null;
         });
-        s.on("api/video/getUploadSignature", r -> "sign-" + r.sysAccount + "-" + System.currentTimeMillis() / 1000);
+        s.on("api/video/getUploadSignature", r -> J.s(d.add("uploadSign", J.o("sysAccount", r.sysAccount,
+                "sign", "sign-" + r.sysAccount + "-" + d.newId())), "sign"));
+        // 视频云的替身：凭 getUploadSignature 发出的签名收下视频文件，答 videoId 与地址
+        s.open("vod/upload", r -> {
+            String sign = r.s("signature");
+            JsonObject issued = null;
+            for (JsonObject o : d.rows("uploadSign")) {
+                if (J.s(o, "sign").equals(sign)) {
+                    issued = o;
+                }
+            }
+            if (issued == null) {
+                throw new BackendServer.ApiError(403, "签名无效");
+            }
+            if (r.files.isEmpty() || ((byte[]) r.files.get(0)[1]).length == 0) {
+                throw new BackendServer.ApiError(400, "视频文件为空");
+            }
+            Object[] f = r.files.get(0);
+            JsonObject v = d.add("video", J.o("sysAccount", J.s(issued, "sysAccount"), "name", f[0],
+                    "videoURL", r.base + "files/" + d.putFile((String) f[0], (byte[]) f[1])));
+            return J.o("videoId", J.s(v, "id"), "videoURL", J.s(v, "videoURL"));
+        });
         s.on("apis/file/upload", r -> {
             JsonArray urls = new JsonArray();
             for (Object[] f : r.files) {

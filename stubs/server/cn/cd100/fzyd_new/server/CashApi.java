@@ -8,12 +8,14 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static cn.cd100.fzyd_new.server.BackendServer.err;
 
 /*
  * api/checkout/scanPay, getOrderStatus, queryBasCust, addCust, queryProductByCode; api/basCustomer/getCust,
- * rechargeStore; api/sku/getSkuByBarCode; api/ord/checkSkuStock, getOrderItems, getOrderItemDetail
+ * rechargeStore; api/sku/getSkuByBarCode; api/ord/checkSkuStock, getOrderItems, getOrderItemDetail;
+ * api/order/acceptanceOrder
  */
 final class CashApi {
     private CashApi() {
@@ -177,6 +179,39 @@ final class CashApi {
             return J.i(o, "payState");
         });
 
+        // ---- 单个商品核销：orderItemMap 为 订单商品 id -> 本次核销数量
+        s.on("api/order/acceptanceOrder", r -> {
+            JsonObject m = r.obj("orderItemMap");
+            if (m.size() == 0) {
+                throw err("当前无需核销商品");
+            }
+            List<JsonObject[]> todo = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> e : m.entrySet()) {
+                JsonObject[] oi = orderItem(d, r.sysAccount, e.getKey());
+                int n = e.getValue().getAsInt();
+                if (J.i(oi[0], "payStatus") != 1 || J.i(oi[0], "effectedStatus") != 1) {
+                    throw err("订单未付款或已失效");
+                }
+                if (n <= 0 || n > J.i(oi[1], "deliveryCnt") - J.i(oi[1], "aceptCnt")) {
+                    throw err("核销数量超出可核销数量");
+                }
+                todo.add(new JsonObject[]{oi[0], oi[1], J.o("n", n)});
+            }
+            for (JsonObject[] t : todo) {
+                t[1].addProperty("aceptCnt", J.i(t[1], "aceptCnt") + J.i(t[2], "n"));
+                t[1].addProperty("procStatus", 1);
+                boolean done = true;
+                for (JsonElement x : J.arr(t[0], "orderItems")) {
+                    done &= J.i(x.getAsJsonObject(), "aceptCnt") >= J.i(x.getAsJsonObject(), "deliveryCnt");
+                }
+                if (done) {
+                    t[0].addProperty("shopStatus", 9);
+                    t[0].addProperty("isFinish", 1);
+                }
+            }
+            return null;
+        });
+
         // ---- 交班记录
         s.on("api/ord/getOrderItems", r -> {
             int st = r.i("orderStatus", 0);
@@ -216,6 +251,18 @@ final class CashApi {
                     "sumItemQty", String.valueOf(qty), "orderTotal", J.s(o, "receipts"), "remark", J.s(o, "remark"),
                     "tldOrderItems", items);
         });
+    }
+
+    /** 按订单商品 id 找：{order, item} */
+    static JsonObject[] orderItem(BackendData d, String sa, String itemId) {
+        for (JsonObject o : d.rows("order", sa)) {
+            for (JsonElement x : J.arr(o, "orderItems")) {
+                if (J.s(x.getAsJsonObject(), "id").equals(itemId)) {
+                    return new JsonObject[]{o, x.getAsJsonObject()};
+                }
+            }
+        }
+        throw err("订单中没有该商品");
     }
 
     /** 交班页签：0 全部 1 待付款 2 已付款 3 已取消 6 已收货 8 配送中 9 已出库，其余没有 */

@@ -47,15 +47,19 @@ final class MarketingApi {
         JsonObject a4 = campaign(d, "A4", "苹果限时秒杀", SECKILL, from, to, "ALL");
         a4.add("mktCampProduct", J.o("id", "A4p", "sysAccount", sa, "campaignId", "A4", "pdcId", "P1",
                 "promotionPrice", 9.9, "origPrice", "12.80", "pdcCnt", 20, "remark", ""));
+        JsonObject a6 = campaign(d, "A6", "买苹果送果盘", GIFT_BUY, from, to, "ALL");
+        a6.add("mktCampProducts", products(d, "A6", J.a(J.o("pdcId", "P1"))));
+        a6.add("mktCampGifts", J.a(gift(d, "A6", J.o("buyPdc", "P1", "buyCnt", "1", "custPdc", "P3", "custPdcCnt", "1",
+                "custCupCnt", "0", "refePdcCnt", "0", "refeCupCnt", "0", "pRefePdcCnt", "0", "pRefeCupCnt", "0", "operaType", 1))));
         JsonObject a5 = campaign(d, "A5", "果篮三人团", GROUP, BackendData.daysAgo(40, "00:00"),
                 BackendData.daysAgo(20, "23:59"), "ALL");
         a5.addProperty("groupCnt", 3);
         a5.add("mktCampProduct", J.o("id", "A5p", "sysAccount", sa, "campaignId", "A5", "pdcId", "P6",
                 "promotionPrice", 138, "origPrice", "168.00", "pdcCnt", 10, "remark", ""));
         d.add("agtScheme", J.o("id", "R1", "sysAccount", sa, "schemeName", "会员推荐分润", "schemeType", 1,
-                "calcField", "1", "condition", "", "remark", "", "tscale", 5, "calcType", 1, "pdcScope", 0,
+                "calcField", "Receipts", "condition", "", "remark", "", "tscale", 5, "calcType", 1, "pdcScope", 1,
                 "payType", 1, "platInc", 0, "firstTrade", 0, "includeSelf", 0, "assignCnt", 1,
-                "agtScmItemList", J.a(J.o("id", "R1i", "schemeId", "R1", "profitType", "1", "treeLev", "1",
+                "agtScmItemList", J.a(J.o("id", "R1i", "schemeId", "R1", "profitType", "WITHDRAWABLE", "treeLev", "1",
                         "custType", "1", "actorName", "推荐人", "scale", "5", "sysAccount", sa, "remark", "")),
                 "agtScmProdList", new JsonArray()));
     }
@@ -197,9 +201,31 @@ final class MarketingApi {
         if (J.empty(J.s(b, "campaignName"))) {
             throw err("活动名称不能为空");
         }
+        if (b.has("mktCampMinus")) {
+            JsonObject m = J.obj(b, "mktCampMinus");
+            if (J.d(m, "discount").compareTo(J.d(m, "orderAmonut")) >= 0) {
+                throw err("减免金额必须小于最低消费");
+            }
+        }
         String id = J.s(b, "id");
         JsonObject c = J.empty(id) ? d.add("campaign", J.o("sysAccount", r.sysAccount, "joinCnt", 0))
                 : d.need("campaign", id, r.sysAccount, "活动不存在");
+        JsonObject before = c.deepCopy();
+        try {
+            return fillCampaign(d, b, c, defaultType);
+        } catch (RuntimeException e) {
+            // 拒绝时不留下半存的活动
+            if (J.empty(id)) {
+                d.remove("campaign", J.s(c, "id"));
+            } else {
+                d.remove("campaign", id);
+                d.rows("campaign").add(before);
+            }
+            throw e;
+        }
+    }
+
+    private static JsonObject fillCampaign(BackendData d, JsonObject b, JsonObject c, int defaultType) {
         for (Map.Entry<String, JsonElement> e : b.entrySet()) {
             if (!"id".equals(e.getKey()) && !"sysAccount".equals(e.getKey())) {
                 c.add(e.getKey(), e.getValue());
@@ -210,8 +236,16 @@ final class MarketingApi {
         }
         String cid = J.s(c, "id");
         JsonElement ps = b.has("mktCampProductList") ? b.get("mktCampProductList") : b.get("mktCampProducts");
+        JsonObject mg = b.has("mktCampGift") ? J.obj(b, "mktCampGift") : null;
+        if (ps == null && mg != null && !J.empty(J.s(mg, "buyPdc"))) {
+            // 买赠：买的商品即活动商品
+            ps = ids(J.s(mg, "buyPdc"));
+        }
         if (ps != null) {
-            c.add("mktCampProducts", products(d, cid, ps.isJsonArray() ? ps.getAsJsonArray() : ids(ps.getAsString())));
+            boolean all = ps.isJsonPrimitive() && "ALL".equals(ps.getAsString());
+            JsonArray list = all ? new JsonArray() : products(d, cid, ps.isJsonArray() ? ps.getAsJsonArray() : ids(ps.getAsString()));
+            c.add("mktCampProducts", list);
+            c.addProperty("pdcScope", list.size() > 0 ? 1 : 0);
         }
         JsonArray gifts = new JsonArray();
         JsonElement gs = b.get("mktCampGifts");
@@ -233,11 +267,7 @@ final class MarketingApi {
             c.add("mktCampProduct", mp);
         }
         if (b.has("mktCampMinus")) {
-            JsonObject m = J.obj(b, "mktCampMinus");
-            if (J.d(m, "discount").compareTo(J.d(m, "orderAmonut")) >= 0) {
-                throw err("减免金额必须小于最低消费");
-            }
-            m.addProperty("campaignId", cid);
+            J.obj(b, "mktCampMinus").addProperty("campaignId", cid);
         }
         return c;
     }

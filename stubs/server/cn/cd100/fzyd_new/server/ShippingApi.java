@@ -16,7 +16,8 @@ import static cn.cd100.fzyd_new.server.BackendServer.err;
 /*
  * api/dispfright/queryDispFright, saveDispFright; api/freight/getRealTmFee, addOrEditRealTmFee, delRealTmFee,
  * queryCouriers, addMchCourierRelations, delMchCourierRelations; api/dn/getdnList, analyseAddr, getSendDefAddr,
- * setDnAddress, getDnAddress, getExpressById, addOrEditDn; api/order/listLogisticsBase, basCompSet
+ * setDnAddress, getDnAddress, getExpressById, addOrEditDn; api/order/listLogisticsBase, basCompSet,
+ * addDispBill, queryDispBillList
  */
 final class ShippingApi {
     private ShippingApi() {
@@ -49,6 +50,30 @@ final class ShippingApi {
                 "sendProvince", "四川省", "sendCity", "成都市", "sendDistrict", "武侯区", "sendAddress", "人民南路四段1号",
                 "products", "红富士苹果", "quantity", 1, "weight", 2.5, "expCompanyId", "SF", "expCompanyName", "顺丰速运",
                 "createDt", BackendData.daysAgo(2, "15:00:00")));
+        dispBill(d, 2, 2, "SF", "顺丰速运", "李四", "13900000002", "成都市", "红富士苹果:2,", BackendData.daysAgo(1, "10:00:00"));
+        dispBill(d, 1, 2, "FN", "蜂鸟即配", "赵六", "13900000003", "成都市", "麻辣烫:1,", BackendData.daysAgo(1, "12:00:00"));
+        dispBill(d, 2, 1, "SF", "顺丰速运", "王五", "13900000004", "北京市", "坚果礼盒:1,", BackendData.daysAgo(3, "09:00:00"));
+    }
+
+    private static void dispBill(BackendData d, int type, int delivery, String code, String comp, String name, String tel,
+                                 String city, String cargo, String time) {
+        JsonObject b = d.add("dispBill", J.o("sysAccount", BackendData.DEMO_SYS_ACCOUNT, "dispType", type,
+                "deliveryType", delivery, "dispComp", comp, "dispCompCode", code, "createTm", time, "sendName", "王店长",
+                "sendTel", BackendData.DEMO_PHONE, "sendProvince", "四川省", "sendCity", "成都市", "sendDistrict", "武侯区",
+                "sendAddress", "人民南路四段1号", "acptName", name, "acptTel", tel, "acptProvince", city.equals("北京市") ? "北京市" : "四川省",
+                "acptCity", city, "acptDistrict", city.equals("北京市") ? "朝阳区" : "高新区", "acptAddress", "幸福路8号",
+                "dispWgt", "1.5", "cargoName", cargo));
+        b.addProperty("billNo", code + "9" + String.format("%09d", Integer.parseInt(J.s(b, "id"))));
+        expBill(d, b);
+    }
+
+    /** 快递发货单的面单：物流轨迹（selectExpress/queryExpress）按它查 */
+    private static void expBill(BackendData d, JsonObject b) {
+        if (J.i(b, "dispType") == 2) {
+            d.add("expBill", J.o("id", J.s(b, "id"), "sysAccount", J.s(b, "sysAccount"), "salOrderId", null,
+                    "compCode", J.s(b, "dispCompCode"), "compName", J.s(b, "dispComp"), "expressNo", J.s(b, "billNo"),
+                    "cargoWgt", J.s(b, "dispWgt"), "createDt", J.s(b, "createTm")));
+        }
     }
 
     private static void courier(BackendData d, String code, String name, String type, int def) {
@@ -139,6 +164,56 @@ final class ShippingApi {
             set.add(lt, ids);
             r.acc.add("basComp", set);
             return null;
+        });
+
+        // ---- 发货单：dispType 1 外卖 2 快递；deliveryType 1 订单配送 2 自行发货（发货管理新建的）
+        s.on("api/order/addDispBill", r -> {
+            int type = r.i("dispType", 0);
+            if (type != 1 && type != 2) {
+                throw err("发货方式不正确");
+            }
+            JsonObject comp = d.find("courier", r.need("dispCompCode", type == 2 ? "快递公司不能为空" : "外卖公司不能为空"));
+            if (comp == null || !J.s(comp, "busiType").equals(type == 2 ? "EXP" : "DISP")) {
+                throw err("物流公司不存在");
+            }
+            r.need("sendName", "寄件信息不能为空");
+            r.need("acptName", "收件信息不能为空");
+            if (r.dec("dispWgt", "请输入正确的重量").signum() <= 0) {
+                throw err("请输入正确的重量");
+            }
+            // 物品记为 名称:数量, 的形式（没写数量的记 1 件）
+            StringBuilder cargo = new StringBuilder();
+            for (String part : r.need("cargoName", "类型不能为空").split("[,，]")) {
+                if (!part.trim().isEmpty()) {
+                    cargo.append(part.trim()).append(part.contains(":") ? "" : ":1").append(",");
+                }
+            }
+            JsonObject b = d.add("dispBill", J.o("sysAccount", r.sysAccount, "dispType", type, "deliveryType", 2,
+                    "dispComp", J.s(comp, "compName"), "dispCompCode", J.s(comp, "compCode"), "createTm", BackendData.now(),
+                    "dispWgt", r.s("dispWgt"), "cargoName", cargo.toString()));
+            for (String k : new String[]{"sendName", "sendTel", "sendProvince", "sendCity", "sendDistrict", "sendAddress",
+                    "sendLat", "sendLng", "acptName", "acptTel", "acptProvince", "acptCity", "acptDistrict", "acptAddress",
+                    "acptLat", "acptLng"}) {
+                b.addProperty(k, r.s(k));
+            }
+            b.addProperty("billNo", J.s(comp, "compCode") + "9" + String.format("%09d", Integer.parseInt(J.s(b, "id"))));
+            expBill(d, b);
+            return J.s(b, "id");
+        });
+        s.on("api/order/queryDispBillList", r -> {
+            Integer dt = r.iOrNull("deliveryType");
+            Integer type = r.iOrNull("dispType");
+            String q = r.s("keywords");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject b : d.rows("dispBill", r.sysAccount)) {
+                if ((dt == null || dt == 0 || J.i(b, "deliveryType") == dt) && (type == null || type == 0 || J.i(b, "dispType") == type)
+                        && (J.empty(q) || J.s(b, "billNo").contains(q.trim()) || String.valueOf(J.s(b, "sendTel")).contains(q.trim())
+                        || String.valueOf(J.s(b, "acptTel")).contains(q.trim()))) {
+                    rows.add(0, b);
+                }
+            }
+            rows.sort((a, b) -> J.s(b, "createTm").compareTo(J.s(a, "createTm")));
+            return BackendData.page(rows, r).get("list");
         });
 
         // ---- 同城配送费、骑手
@@ -292,7 +367,7 @@ final class ShippingApi {
         String text = content.replaceAll("[，,；;\\s]+", " ").trim();
         Matcher pm = PHONE.matcher(text);
         String tel = pm.find() ? pm.group() : "";
-        text = text.replace(tel, " ").trim();
+        text = tel.isEmpty() ? text : text.replace(tel, " ").trim();
         String name = "";
         String addr = "";
         for (String part : text.split(" ")) {

@@ -31,9 +31,9 @@ final class ShopApi {
         d.add("pageTmpl", J.o("id", "TP1", "sysAccount", sa, "tmpName", "默认首页", "imgUrl", ""));
         d.accounts.get(sa).addProperty("mainpageTmpid", "TP1");
         d.add("pack", J.o("id", "PK1", "sysAccount", sa, "tmpId", "TP1", "packType", "2", "packName", "搜索栏", "sortIdx", 0,
-                "listTolPackCmpt", new JsonArray()));
+                "tolPackCmptList", new JsonArray()));
         d.add("pack", J.o("id", "PK2", "sysAccount", sa, "tmpId", "TP1", "packType", "4", "packName", "轮播广告", "sortIdx", 1,
-                "slideTm", "3", "listTolPackCmpt", J.a(J.o("id", "PK2c1", "packId", "PK2", "sortIdx", 0, "linkType", 1,
+                "slideTm", "3", "tolPackCmptList", J.a(J.o("id", "PK2c1", "packId", "PK2", "sortIdx", 0, "linkType", 1,
                         "pdcId", "P1", "imageAddr", "https://img.example.com/pdc/P1.jpg", "showType", 1))));
         d.add("func", J.o("id", "FN1", "funcName", "会员中心", "url", "/member", "funcCode", "MEMBER"));
         d.add("func", J.o("id", "FN2", "funcName", "我的订单", "url", "/order", "funcCode", "ORDER"));
@@ -212,6 +212,7 @@ final class ShopApi {
             if (v.isJsonArray()) {
                 for (JsonElement x : v.getAsJsonArray()) {
                     JsonObject c = x.isJsonObject() ? x.getAsJsonObject().deepCopy() : product(d, x.getAsString());
+                    linkInfo(d, c);
                     c.addProperty("id", d.newId());
                     c.addProperty("packId", J.s(pack, "id"));
                     c.addProperty("sortIdx", cmpts.size());
@@ -225,12 +226,42 @@ final class ShopApi {
             cmpts.add(J.o("id", r.s("cmptId") == null ? d.newId() : r.s("cmptId"), "packId", J.s(pack, "id"),
                     "sortIdx", 0, "cmptTxt", r.s("content")));
         }
+        if (type == FLOAT_PIC && cmpts.size() == 0) {
+            // 悬浮图标的图片与链接平铺在请求体里：作为它唯一的组件
+            JsonObject c = J.o("id", d.newId(), "packId", J.s(pack, "id"), "sortIdx", 0);
+            for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && !"tmpId".equals(e.getKey()) && !"packId".equals(e.getKey())) {
+                    c.add(e.getKey(), e.getValue());
+                }
+            }
+            linkInfo(d, c);
+            cmpts.add(c);
+        }
         if (type == ACCOUNT_INFO && cmpts.size() == 0) {
             cmpts.add(J.o("id", d.newId(), "packId", J.s(pack, "id"), "sortIdx", 0, "mainTitle", J.s(r.acc, "company"),
                     "subTitle", J.s(r.acc, "busiScope"), "imageAddr", J.s(r.acc, "logo")));
         }
-        pack.add("listTolPackCmpt", cmpts);
+        pack.add("tolPackCmptList", cmpts);
         return J.s(pack, "id");
+    }
+
+    /** 组件链到的商品/功能：补上再次打开时显示的名称、价格、功能代码（已有的不改） */
+    static void linkInfo(BackendData d, JsonObject c) {
+        JsonObject from = null;
+        if (!J.empty(J.s(c, "pdcId")) && d.find("product", J.s(c, "pdcId")) != null) {
+            from = product(d, J.s(c, "pdcId"));
+            from.remove("imageAddr");
+        } else if (!J.empty(J.s(c, "funcId")) && d.find("func", J.s(c, "funcId")) != null) {
+            JsonObject f = d.find("func", J.s(c, "funcId"));
+            from = J.o("funcCode", J.s(f, "id"), "mainTitle", J.s(f, "funcName"));
+        }
+        if (from != null) {
+            for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+                if (J.empty(J.s(c, e.getKey()))) {
+                    c.add(e.getKey(), e.getValue());
+                }
+            }
+        }
     }
 
     /** 商品组件 */

@@ -26,9 +26,14 @@ final class WalletApi {
                 "withdrawIdcard", "510104198801011234", "checkSign", 1, "getCashMin", 10, "getCashMax", 50000,
                 "getCashFee", 0, "startDate", "09:00", "endDate", "18:00",
                 "getCashRule", "单笔提现 10 - 50000 元，1-3 个工作日到账", "withDrawConId", "CON" + sa));
-        flow(d, sa, "订单收入", "168.00", BackendData.daysAgo(5, "11:00:00"), 0);
-        flow(d, sa, "订单收入", "62.80", BackendData.daysAgo(1, "15:20:00"), 0);
-        flow(d, sa, "提现", "-200.00", BackendData.daysAgo(3, "10:00:00"), 1);
+        // flowType：1 收入（销售记录、充值），0 支出（采购、退款、提现）；金额为正，符号由界面按科目加
+        for (int i = 1; i <= 11; i++) {
+            flow(d, sa, "销售记录", (30 + i * 7) + ".00", BackendData.daysAgo(i * 2, "11:00:00"), 1);
+        }
+        flow(d, sa, "充值", "62.80", BackendData.daysAgo(1, "15:20:00"), 1);
+        flow(d, sa, "采购", "35.00", BackendData.daysAgo(4, "09:30:00"), 0);
+        flow(d, sa, "退款", "20.00", BackendData.daysAgo(6, "16:00:00"), 0);
+        flow(d, sa, "提现", "200.00", BackendData.daysAgo(3, "10:00:00"), 0);
         d.add("withdraw", J.o("sysAccount", sa, "amount", 200, "cashType", 1, "custNo", sa, "procStatus", 9,
                 "reqDate", BackendData.daysAgo(3, "10:00:00")));
     }
@@ -103,7 +108,7 @@ final class WalletApi {
         w.addProperty("accBalance", J.d(w, "accBalance").subtract(amt));
         d.add("withdraw", J.o("sysAccount", r.sysAccount, "amount", amt, "cashType", 1, "custNo", r.sysAccount,
                 "procStatus", 0, "reqDate", BackendData.now(), "bankCardNo", J.s(w, "bankCardNo")));
-        flow(d, r.sysAccount, "提现", amt.negate().toPlainString(), BackendData.now(), 1);
+        flow(d, r.sysAccount, "提现", amt.toPlainString(), BackendData.now(), 0);
     }
 
     static void register(BackendServer s) {

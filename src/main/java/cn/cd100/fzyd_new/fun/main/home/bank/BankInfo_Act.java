@@ -17,7 +17,7 @@ import cn.cd100.fzyd_new.utils.ToastUtils;
 import rx.Observable;
 
 /**
- * Read-only bank card screen. init only binds the views and sets the title.
+ * Read-only bank card screen. init binds the views, sets the title and loads the card.
  */
 public class BankInfo_Act extends BaseActivity {
 
@@ -47,6 +47,7 @@ public class BankInfo_Act extends BaseActivity {
     public void init() {
         ButterKnife.bind(this);
         titleText.setText("银行卡信息");
+        getMoneybagInfo();
     }
 
     @OnClick(R.id.iv_back)

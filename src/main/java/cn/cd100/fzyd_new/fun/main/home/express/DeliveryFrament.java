@@ -90,7 +90,7 @@ public class DeliveryFrament extends BaseFragment {
         adapter.setOnItemClick(new DeliveryAdapter.onItemClick() {
             @Override
             public void setPosition(int position) {
-                startActivity(new Intent(getActivity(), TypeGoodsActivity.class)
+                startActivity(new Intent(getActivity(), WaybillDetailsActivity.class)
                         .putExtra("Waybill", list.get(position).getWaybill())
                         .putExtra("Id", list.get(position).getId()));
             }

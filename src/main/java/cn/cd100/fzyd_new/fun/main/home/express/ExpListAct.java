@@ -66,7 +66,7 @@ public class ExpListAct extends BaseActivity {
             @Override
             public void setPosition(int position) {
                 // The item opens TypeGoodsActivity with "expressNo" and "compCode" extras, unlike
-                // the delivery list, which sends "Waybill" and "Id".
+                // the delivery list, which opens WaybillDetailsActivity with "Waybill" and "Id".
                 startActivity(new Intent(getActivity(), TypeGoodsActivity.class)
                         .putExtra("expressNo", list.get(position).getExpressNo())
                         .putExtra("compCode", list.get(position).getCompCode()));

@@ -227,6 +227,7 @@ public class WantShipActivity extends BaseActivity {
                     if (!tempStr.equals(s.toString())) {
                         s.replace(0, s.length(), tempStr);
                     }
+                    getCountFee();
                 } else {
                     if (!tempStr.equals(s.toString())) {
                         s.replace(0, s.length(), tempStr);

@@ -4,14 +4,17 @@ import android.content.Context;
 
 import cn.cd100.fzyd_new.fun.main.home.order.bean.OrderDetailBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 订单小票打印。POS 机的打印服务不在本工程内（BaseActivityPrint 不绑定设备服务），
- * 这里排好小票内容，经 displayPrinterInfo 交给页面。
+ * 这里排好小票内容交给打印机替身（保留收到的小票），再经 displayPrinterInfo 交给页面。
  */
 public abstract class PrinterOrderSample {
     private OrderDetailBean bean;
+    /** 打印机替身：POS 设备收到的小票，按顺序保留 */
+    private static final List<String> PRINTER = new ArrayList<>();
 
     public PrinterOrderSample(Context context, OrderDetailBean bean) {
         this.bean = bean;
@@ -28,7 +31,18 @@ public abstract class PrinterOrderSample {
     protected abstract void displayPrinterInfo(String strInfo);
 
     public void startPrint() {
-        displayPrinterInfo(getTicket());
+        String ticket = getTicket();
+        synchronized (PRINTER) {
+            PRINTER.add(ticket);
+        }
+        displayPrinterInfo(ticket);
+    }
+
+    /** 打印机替身至今收到的小票 */
+    public static List<String> printed() {
+        synchronized (PRINTER) {
+            return new ArrayList<>(PRINTER);
+        }
     }
 
     /**

@@ -1,0 +1,99 @@
+package cn.cd100.fzyd_new.fun.main.home.order;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.server.BackendData;
+
+import com.google.gson.JsonObject;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 测试用（订单）：列表的行、按文字找视图、点击、滑动、替身里的订单
+ */
+public final class OrderUi {
+
+    private OrderUi() {
+    }
+
+    /** 让 RecyclerView 排版后取第 pos 行 */
+    public static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 可见的、文字等于 text 的视图 */
+    public static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 在视图上竖直划一下：dy > 0 下拉刷新，dy < 0 上推加载更多 */
+    public static void swipe(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600 + dy, 0));
+    }
+
+    /** 替身里的一张订单（活的对象） */
+    public static JsonObject order(String id) {
+        BackendData data = TestBackend.server().data();
+        synchronized (data) {
+            for (JsonObject o : data.table("order")) {
+                if (id.equals(o.get("id").getAsString())) {
+                    return o;
+                }
+            }
+            return null;
+        }
+    }
+
+    /** 复制一张演示订单成新订单（新 id、新单号，订单项也换 id），返回新 id */
+    public static String copyOrder(String fromId) {
+        BackendData data = TestBackend.server().data();
+        synchronized (data) {
+            JsonObject o = order(fromId).deepCopy();
+            String id = "T" + System.nanoTime();
+            o.addProperty("id", id);
+            o.addProperty("orderNo", "SO" + id);
+            int n = 0;
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("orderItems")) {
+                JsonObject it = e.getAsJsonObject();
+                it.addProperty("id", id + "-" + (++n));
+                it.addProperty("orderId", id);
+                it.addProperty("orderNo", "SO" + id);
+            }
+            data.table("order").add(o);
+            return id;
+        }
+    }
+}

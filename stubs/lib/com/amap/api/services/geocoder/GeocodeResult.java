@@ -1,0 +1,16 @@
+// Stand-in for AMap search's GeocodeResult: the places found for a GeocodeQuery.
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private final List<GeocodeAddress> list;
+
+    GeocodeResult(List<GeocodeAddress> list) {
+        this.list = list;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return list;
+    }
+}
