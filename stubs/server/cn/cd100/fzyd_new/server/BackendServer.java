@@ -162,6 +162,7 @@ public class BackendServer {
         try {
             if (path.startsWith("files/")) {
                 byte[] f = data.file(path.substring(6));
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
                 ex.sendResponseHeaders(f == null ? 404 : 200, f == null ? -1 : f.length);
                 if (f != null) {
                     ex.getResponseBody().write(f);

@@ -93,9 +93,7 @@ final class CashApi {
                     }
                 }
             }
-            if (m == null) {
-                throw err("该会员不存在");
-            }
+            // 没有该会员时 data 为空，收银台据此弹出“创建会员”
             return m;
         });
         s.on("api/checkout/addCust", r -> {

@@ -26,6 +26,10 @@ final class ShopApi {
     static final int PIC_WORD = 1, SEARCH = 2, LABEL = 3, CAROUSEL = 4, ACCOUNT_INFO = 5, PROFILE = 6, PRODUCT = 7,
             LAMP = 8, FLOAT_PIC = 9;
 
+    /** 功能链接：名称与链接类型 */
+    static final String[] LINK_NAMES = {"活动", "功能", "商品分类"};
+    static final int[] LINK_VALUES = {2, 3, 5};
+
     static void seed(BackendData d) {
         String sa = BackendData.DEMO_SYS_ACCOUNT;
         d.add("pageTmpl", J.o("id", "TP1", "sysAccount", sa, "tmpName", "默认首页", "imgUrl", ""));
@@ -92,7 +96,8 @@ final class ShopApi {
         s.on("api/pageedit/saveSearchBox", r -> savePack(d, r, SEARCH, "搜索栏", true));
         s.on("api/pageedit/saveCarousel", r -> savePack(d, r, CAROUSEL, "轮播广告", false));
         s.on("api/pageedit/saveLamp", r -> savePack(d, r, LAMP, "消息推送", true));
-        s.on("api/pageedit/savePicWord", r -> savePack(d, r, PIC_WORD, "图文", false));
+        // 1大2小（picWordType 6）是模块类型 10，装修页按它打开 OneBigTwoSmart_Act
+        s.on("api/pageedit/savePicWord", r -> savePack(d, r, r.i("picWordType", 0) == 6 ? 10 : PIC_WORD, "图文", false));
         s.on("api/pageedit/saveProduct", r -> savePack(d, r, PRODUCT, "商品", false));
         s.on("api/pageedit/saveFloatPic", r -> savePack(d, r, FLOAT_PIC, "悬浮按钮", true));
         s.on("api/pageedit/saveCompProfile", r -> savePack(d, r, PROFILE, "公司简介", false));
@@ -101,10 +106,10 @@ final class ShopApi {
         s.on("api/system/getShopHomePageEx", r -> J.o("home", r.base + "shop/" + r.sysAccount,
                 "firstTitle", J.s(r.acc, "company"), "secondTitle", J.s(r.acc, "wxShareTxt")));
         s.on("api/page/getFundLinks", r -> {
+            // 商品（1）与外链（4）由页面自己选：这里只列活动、功能、商品分类
             JsonArray out = new JsonArray();
-            String[] names = {"商品", "活动", "功能", "外链", "商品列表"};
-            for (int i = 0; i < names.length; i++) {
-                out.add(J.o("id", "L" + (i + 1), "typeName", names[i], "typeValue", i + 1));
+            for (int i = 0; i < LINK_NAMES.length; i++) {
+                out.add(J.o("id", "L" + LINK_VALUES[i], "typeName", LINK_NAMES[i], "typeValue", LINK_VALUES[i]));
             }
             return out;
         });
@@ -154,6 +159,7 @@ final class ShopApi {
         });
         s.on("api/pnt/addOrEditCate", r -> {
             JsonArray in = r.arr("categorys");
+            int seq = 1;    // 按提交的顺序排
             for (JsonElement e : in) {
                 if (J.empty(J.s(e.getAsJsonObject(), "name"))) {
                     throw err("分类名称不能为空");
@@ -161,6 +167,7 @@ final class ShopApi {
             }
             for (JsonElement e : in) {
                 JsonObject c = e.getAsJsonObject();
+                c.addProperty("displaySeq", seq++);
                 String id = J.s(c, "id");
                 JsonObject row = J.empty(id) ? d.add("shopCate", J.o("sysAccount", r.sysAccount, "pdcIds", new JsonArray()))
                         : d.need("shopCate", id, r.sysAccount, "分类不存在");
@@ -213,6 +220,10 @@ final class ShopApi {
                 for (JsonElement x : v.getAsJsonArray()) {
                     JsonObject c = x.isJsonObject() ? x.getAsJsonObject().deepCopy() : product(d, x.getAsString());
                     linkInfo(d, c);
+                    if (type == PIC_WORD && r.i("picWordType", 0) >= 1 && r.i("picWordType", 0) <= 4) {
+                        // 单列图文的文字位置：装修页按它打开对应的编辑页（picWordType 1左图右文 2左文右图 3上文下图 4上图下文）
+                        c.addProperty("txtPos", new int[]{0, 3, 4, 1, 2}[r.i("picWordType", 0)]);
+                    }
                     c.addProperty("id", d.newId());
                     c.addProperty("packId", J.s(pack, "id"));
                     c.addProperty("sortIdx", cmpts.size());
@@ -224,7 +235,7 @@ final class ShopApi {
         }
         if (r.s("content") != null) {
             cmpts.add(J.o("id", r.s("cmptId") == null ? d.newId() : r.s("cmptId"), "packId", J.s(pack, "id"),
-                    "sortIdx", 0, "cmptTxt", r.s("content")));
+                    "sortIdx", 0, "cmptTxt", r.s("content"), "mainTitle", r.s("content")));
         }
         if (type == FLOAT_PIC && cmpts.size() == 0) {
             // 悬浮图标的图片与链接平铺在请求体里：作为它唯一的组件
@@ -255,6 +266,9 @@ final class ShopApi {
             JsonObject f = d.find("func", J.s(c, "funcId"));
             from = J.o("funcCode", J.s(f, "id"), "mainTitle", J.s(f, "funcName"));
         }
+        if (!J.empty(J.s(c, "categoryId"))) {
+            c.addProperty("pdcCategory", J.s(c, "categoryId"));
+        }
         if (from != null) {
             for (Map.Entry<String, JsonElement> e : from.entrySet()) {
                 if (J.empty(J.s(c, e.getKey()))) {
@@ -270,8 +284,19 @@ final class ShopApi {
         if (p == null) {
             throw err("商品不存在");
         }
-        return J.o("linkType", 1, "pdcId", pdcId, "mainTitle", J.s(p, "productName"), "imageAddr", J.s(p, "coverImage"),
+        return J.o("linkType", 1, "pdcId", pdcId, "mainTitle", J.s(p, "productName"), "packName", J.s(p, "productName"), "imageAddr", J.s(p, "coverImage"),
                 "salePrice", J.s(p, "salePrice"), "originalPrice", J.s(p, "salePrice"));
+    }
+
+    /** 部件图片链到的商品名或功能链接名；外链没有名称 */
+    static String linkName(BackendData d, int type, String linkId) {
+        JsonObject p = type == 1 && linkId != null ? d.find("product", linkId) : null;
+        for (int i = 0; i < LINK_VALUES.length; i++) {
+            if (LINK_VALUES[i] == type && ("L" + type).equals(linkId)) {
+                return LINK_NAMES[i];
+            }
+        }
+        return p == null ? "" : J.s(p, "productName");
     }
 
     /** 店铺页面部件的保存：按 partId 或 pageId+partType 找到部件，detailList 里有 id 的更新、没有的新增 */
@@ -279,8 +304,8 @@ final class ShopApi {
         JsonObject part = null;
         for (JsonObject p : d.rows("pagePart", r.sysAccount)) {
             boolean byId = !J.empty(r.s("partId")) && r.s("partId").equals(J.s(p, "id"));
-            boolean byPage = J.empty(r.s("partId")) && J.s(p, "pageId").equals(r.s("pageId"))
-                    && J.i(p, "partType") == r.i("partType", 0);
+            // 编辑模块（editNew）不带 partId，pageId 是模块自己的 id，新模块为空
+            boolean byPage = J.empty(r.s("partId")) && !J.empty(r.s("pageId")) && r.s("pageId").equals(J.s(p, "id"));
             part = byId || byPage ? p : part;
         }
         if (part == null) {
@@ -313,6 +338,7 @@ final class ShopApi {
                 }
             }
             row.addProperty("partId", J.s(part, "id"));
+            row.addProperty("linkName", linkName(d, J.i(row, "linkType"), J.s(row, "linkId")));
         }
         part.add("detailList", details);
         return J.s(part, "id");

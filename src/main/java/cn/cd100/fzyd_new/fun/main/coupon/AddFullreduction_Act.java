@@ -488,6 +488,7 @@ public class AddFullreduction_Act extends BaseActivity {
                     mktCampProducts = "";
                     String name = "";
                     listMktCampProducts.clear();
+                    listStr.clear();
                     // The returned list replaces the old one outright. Each id is appended with a
                     // trailing comma, and names are joined the same way for display.
                     listMktCampProducts = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");

@@ -370,10 +370,9 @@ public class Cash_Act extends BaseActivity {
                         tvQryMember.setVisibility(View.GONE);
                         layMenberInfo.setVisibility(View.VISIBLE);
                         // Once a member is found, the list is re-rendered with member prices and
-                        // the total is recomputed. This only happens when the cart has items and
-                        // the spec dialog has been created at least once.
+                        // the total is recomputed when the cart has items.
                         tvEdit.setVisibility(View.VISIBLE);
-                        if (listProduct.size() > 0 && bottomDialog != null) {
+                        if (listProduct.size() > 0 && bottomDialogAdapter != null) {
                             bottomDialogAdapter.setString(custId);
                             bottomDialogAdapter.notifyDataSetChanged();
                             setTotal();

@@ -59,7 +59,7 @@ public class MemberActTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void search(MemberAct act, String key) {
+    static void search(MemberAct act, String key) {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) act.findViewById(R.id.edMemberTel)).setText(key);
         act.findViewById(R.id.tvMemberSearch).performClick();

@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -52,6 +54,22 @@ public final class Rows {
         RecyclerView.ViewHolder h = a.createViewHolder(rv, a.getItemViewType(position));
         a.bindViewHolder(h, position);
         return h.itemView;
+    }
+
+    /** root 下文字为 text 的可见 TextView（页签标题等），没有时 null */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** 把列表滑到底，再在下拉刷新控件上从下往上推：触发加载更多 */

@@ -91,8 +91,12 @@ public class OrderListTest {
     public void tabsFilterByPayAndFinish() {
         OrderAct act = openList(menu(), R.id.layExpress);
         assertTrue(billNos(act).contains("订单号:SOO1"));
-        OrderUi.click(OrderUi.findText(act.getWindow().getDecorView(), "已完成(" + 1 + ")"));
-        TestBackend.waitFor(() -> !billNos(act).contains("订单号:SOO1"));
-        System.out.println(billNos(act));
+        String done = null;
+        for (String t : TestBackend.texts(act)) {
+            done = t.startsWith("已完成(") ? t : done;
+        }
+        OrderUi.click(OrderUi.findText(act.getWindow().getDecorView(), done));
+        TestBackend.waitFor(() -> billNos(act).contains("订单号:SOO4"));
+        assertFalse(billNos(act).contains("订单号:SOO1"));
     }
 }

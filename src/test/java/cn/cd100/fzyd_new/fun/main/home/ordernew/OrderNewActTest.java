@@ -173,8 +173,9 @@ public class OrderNewActTest {
 
         // 列表打开后订单已在别处接单：再取消被拒绝
         String id2 = newOrder("O5");
-        search(act, "SO" + id2);
         tab(act, "已接单");
+        until(act, 0, l -> l.isEmpty());
+        search(act, "SO" + id2);
         until(act, 0, l -> l.equals(java.util.Collections.singletonList("SO" + id2)));
         synchronized (TestBackend.server().data()) {
             OrderUi.order(id2).addProperty("hasDisp", 1);

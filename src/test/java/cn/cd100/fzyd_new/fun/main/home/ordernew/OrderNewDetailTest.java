@@ -79,13 +79,12 @@ public class OrderNewDetailTest {
 
     @Test
     public void routeOfAShippedOrder() {
-        OrderNewAct list = OrderNewActTest.open(0);
-        OrderNewActTest.tab(list, "发货中");
         String id = OrderNewActTest.newOrder("O5");
+        OrderNewAct list = OrderNewActTest.open(0);
         OrderNewActTest.search(list, "SO" + id);
-        OrderNewActTest.tab(list, "已接单");
-        OrderNewActTest.until(list, 0, l -> l.size() == 1);
+        OrderNewActTest.until(list, 0, l -> l.equals(java.util.Collections.singletonList("SO" + id)));
         OrderUi.click(OrderUi.row(OrderNewActTest.rv(list, 0), 0).findViewById(R.id.tvGetOrder));
+        OrderNewActTest.until(list, 0, l -> l.isEmpty());
         OrderNewActTest.tab(list, "发货中");
         OrderNewActTest.until(list, 0, l -> l.size() == 1 && l.get(0).startsWith("FN"));
         String billNo = OrderNewActTest.nos(list, 0).get(0);
