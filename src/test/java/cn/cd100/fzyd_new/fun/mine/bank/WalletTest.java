@@ -40,17 +40,17 @@ public class WalletTest {
         Fresh.setUp();
     }
 
-    static void click(Activity act, int id) {
+    public static void click(Activity act, int id) {
         act.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity act, int id) {
+    public static String text(Activity act, int id) {
         return ((TextView) act.findViewById(id)).getText().toString();
     }
 
     /** 替身里该商户的钱包 */
-    static JsonObject wallet(String sysAccount) {
+    public static JsonObject wallet(String sysAccount) {
         for (JsonObject w : TestBackend.server().data().table("wallet")) {
             if (sysAccount.equals(w.get("sysAccount").getAsString())) {
                 return w;
@@ -91,7 +91,7 @@ public class WalletTest {
     }
 
     /** 当前登录商户的钱包（打开钱包后替身才建） */
-    static JsonObject walletOfLogin() {
+    public static JsonObject walletOfLogin() {
         return wallet(cn.cd100.fzyd_new.utils.SharedPrefUtil.getLoginInfo(org.robolectric.RuntimeEnvironment.getApplication())
                 .getCompany().getSysAccount());
     }

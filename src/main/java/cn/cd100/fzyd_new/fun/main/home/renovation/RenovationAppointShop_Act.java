@@ -85,7 +85,7 @@ public class RenovationAppointShop_Act extends BaseActivity {
                 intent.putExtra("id",listPnt.get(position).getId());
                 intent.putExtra("name",listPnt.get(position).getProduct_name());
                 intent.putExtra("image",listPnt.get(position).getImage_url());
-                intent.putExtra("price",listPnt.get(position).getSale_price());
+                intent.putExtra("price",listPnt.get(position).getSale_price()+"");
                 setResult(RESULT_OK,intent);
                 finish();
             }

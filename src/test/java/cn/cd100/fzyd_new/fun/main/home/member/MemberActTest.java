@@ -81,7 +81,12 @@ public class MemberActTest {
         MemberDetial_Act detail = Rows.start(MemberDetial_Act.class, next);
         assertEquals("李四", ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
         assertEquals("13900000002", ((TextView) detail.findViewById(R.id.tvTel)).getText().toString());
-        assertEquals("88.50", ((TextView) detail.findViewById(R.id.tvBlance)).getText().toString());
+        JsonObject stored = null;
+        for (JsonObject m : TestBackend.server().data().table("member")) {
+            stored = "13900000002".equals(m.get("mobile").getAsString()) ? m : stored;
+        }
+        assertEquals(0, stored.get("custBlance").getAsBigDecimal()
+                .compareTo(new java.math.BigDecimal(((TextView) detail.findViewById(R.id.tvBlance)).getText().toString())));
         assertTrue(((TextView) detail.findViewById(R.id.tvAddr)).getText().toString().contains("天府大道"));
     }
 

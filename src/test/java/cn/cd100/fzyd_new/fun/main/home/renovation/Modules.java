@@ -1,16 +1,26 @@
 package cn.cd100.fzyd_new.fun.main.home.renovation;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.shop.Album;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** 测试用：在替身里建一个新模板、读它的模块；把列表排开以便点行 */
 final class Modules {
@@ -74,5 +84,24 @@ final class Modules {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 100000);
+    }
+
+    /** 模块页“图文分类”里第 pos 种图文，返回它启动的编辑页 Intent */
+    static Intent picWordFromSheet(String tmpId, int pos) {
+        RenovationMain_Act main = Robolectric.buildActivity(RenovationMain_Act.class, new Intent().putExtra("id", tmpId)
+                .putExtra("listStr", new ArrayList<String>())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tvAddContainer).performClick();
+        BannerEditorTest.sheet(1);
+        BannerEditorTest.sheet(pos);
+        return TestBackend.nextStarted(main);
+    }
+
+    /** 点图片位，从相册回一张图片，等它上传完 */
+    static void picture(Activity act, View img) {
+        ShadowToast.reset();
+        img.performClick();
+        Album.pick(act);
+        TestBackend.waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
