@@ -41,6 +41,8 @@ public final class TestBackend {
         // ButterKnife 点击后关闭点击，直到主线程再处理消息；Robolectric 在两个测试之间丢弃排队的消息，
         // 所以每个测试开始时重新打开
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // 每个测试有新的 Application：HttpRetrofit 单例要用当前测试的（请求头里的登录信息从它读）
+        ReflectionHelpers.setStaticField(HttpRetrofit.class, "instance", null);
         if (server == null) {
             try {
                 server = new BackendServer().start(0);

@@ -177,12 +177,12 @@ final class ShopApi {
                     row.add("pdcIds", J.arr(c, "pdcIds"));
                 }
             }
-            return null;
+            return cates(d, r);    // 页面只在有内容的应答后关闭
         });
         s.on("api/pnt/delCategory", r -> {
             d.need("shopCate", r.s("categoryId"), r.sysAccount, "分类不存在");
             d.remove("shopCate", r.s("categoryId"));
-            return null;
+            return "删除成功";
         });
     }
 

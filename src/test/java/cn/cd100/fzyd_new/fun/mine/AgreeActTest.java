@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,10 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AgreeActTest {
 
-    @Before
-    public void setUp() {
-        Fresh.setUp();
-    }
+    @Rule
+    public final Fresh fresh = new Fresh();
 
     private LoginAct openLogin() {
         TestBackend.server();

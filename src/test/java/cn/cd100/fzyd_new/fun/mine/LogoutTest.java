@@ -15,7 +15,7 @@ import cn.cd100.fzyd_new.fun.widget.LogoutDialog;
 import cn.cd100.fzyd_new.server.BackendServer;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    @Before
-    public void setUp() {
-        Fresh.setUp();
-    }
+    @Rule
+    public final Fresh fresh = new Fresh();
 
     @Test
     public void settingsExitReturnsToLogin() {

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +34,11 @@ public class VersionCheckTest {
     private String savedNo;
     private String savedPath;
 
+    @Rule
+    public final Fresh fresh = new Fresh();
+
     @Before
     public void setUp() {
-        Fresh.setUp();
         TestBackend.loginDemo();
         version = TestBackend.server().data().table("version").get(0);
         savedNo = version.get("currVerNo").getAsString();

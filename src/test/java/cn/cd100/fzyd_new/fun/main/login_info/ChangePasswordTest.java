@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,9 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangePasswordTest {
     private String phone;
 
+    @Rule
+    public final Fresh fresh = new Fresh();
+
     @Before
     public void setUp() {
-        Fresh.setUp();
         phone = NewMerchant.register();
     }
 

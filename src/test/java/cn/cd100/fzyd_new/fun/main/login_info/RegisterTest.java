@@ -22,7 +22,7 @@ import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,10 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    @Before
-    public void setUp() {
-        Fresh.setUp();
-    }
+    @Rule
+    public final Fresh fresh = new Fresh();
 
     private static void click(Activity act, int id) {
         act.findViewById(id).performClick();

@@ -15,7 +15,7 @@ import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
 import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +34,8 @@ import static org.junit.Assert.assertTrue;
 public class SmsLoginTest {
     private static final String PHONE = BackendData.DEMO_PHONE;
 
-    @Before
-    public void setUp() {
-        Fresh.setUp();
-    }
+    @Rule
+    public final Fresh fresh = new Fresh();
 
     /** 登录页验证码页签填手机号点登录，按它启动的 Intent 打开验证码页并等到发码 */
     private LoginSmsActivity openSmsPage() {

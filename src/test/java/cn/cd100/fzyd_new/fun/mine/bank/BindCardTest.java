@@ -11,6 +11,7 @@ import cn.cd100.fzyd_new.fun.main.home.bank.SignActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +34,11 @@ public class BindCardTest {
     static final String CARD_NO = "6225880212345673";
     private String phone;
 
+    @Rule
+    public final Fresh fresh = new Fresh();
+
     @Before
     public void setUp() {
-        Fresh.setUp();
         phone = NewMerchant.register();
     }
 

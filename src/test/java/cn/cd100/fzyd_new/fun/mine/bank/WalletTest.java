@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    @Before
-    public void setUp() {
-        Fresh.setUp();
-    }
+    @Rule
+    public final Fresh fresh = new Fresh();
 
     public static void click(Activity act, int id) {
         act.findViewById(id).performClick();

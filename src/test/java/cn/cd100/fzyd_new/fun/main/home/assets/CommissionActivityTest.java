@@ -8,6 +8,7 @@ import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +27,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CommissionActivityTest {
 
+    @Rule
+    public final Fresh fresh = new Fresh();
+
     @Before
     public void setUp() {
-        Fresh.setUp();
         TestBackend.loginDemo();
     }
 

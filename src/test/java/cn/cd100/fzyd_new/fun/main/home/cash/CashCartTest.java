@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,11 @@ public class CashCartTest {
             out.add(((TextView) Ui.row(cart(act), i).findViewById(R.id.txtName)).getText().toString());
         }
         return out;
+    }
+
+    @After
+    public void close() {
+        Till.closeAll();
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,11 @@ public class CashMainTest {
         List<JsonObject> all = Till.orders();
         assertEquals(before + 1, all.size());
         return all.get(all.size() - 1);
+    }
+
+    @After
+    public void close() {
+        Till.closeAll();
     }
 
     @Test

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -53,9 +54,21 @@ final class Till {
         return Robolectric.buildActivity(c, i).setup().get();
     }
 
+    /** 打开过的收银台首页；测试结束时关掉，停下它查询付款状态的定时器 */
+    private static final List<ActivityController<CashMain_Act>> OPENED = new ArrayList<>();
+
     static CashMain_Act openMain() {
         TestBackend.loginDemo();
-        return Robolectric.buildActivity(CashMain_Act.class).setup().get();
+        ActivityController<CashMain_Act> c = Robolectric.buildActivity(CashMain_Act.class).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<CashMain_Act> c : OPENED) {
+            c.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     static String newPhone() {

@@ -75,6 +75,15 @@ public class AddCommodityTest {
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
+    /** 封面图：相册选一张，等上传成功 */
+    private static void uploadCover(AddCommodity_Act act) throws IOException {
+        Ui.click(act.findViewById(R.id.ivAdd));
+        int toasts = ShadowToast.shownToastCount();
+        pickFromAlbum(act);
+        TestBackend.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
     private static int count(Activity a, int rv) {
         return ((RecyclerView) a.findViewById(rv)).getAdapter().getItemCount();
     }
@@ -112,9 +121,7 @@ public class AddCommodityTest {
         assertEquals("6909999000017", text(act, R.id.edCommodityCode));
 
         // 封面图
-        Ui.click(act.findViewById(R.id.ivAdd));
-        pickFromAlbum(act);
-        TestBackend.waitFor(() -> act.findViewById(R.id.rlayImage).getVisibility() == View.VISIBLE);
+        uploadCover(act);
 
         // 分类
         Ui.click(act.findViewById(R.id.tvClass));
@@ -212,9 +219,7 @@ public class AddCommodityTest {
         type(act, R.id.edCommodityUnt, "个");
         Ui.click(act.findViewById(R.id.tvSave));
         assertEquals("封面图不能为空", ShadowToast.getTextOfLatestToast());
-        Ui.click(act.findViewById(R.id.ivAdd));
-        pickFromAlbum(act);
-        TestBackend.waitFor(() -> act.findViewById(R.id.rlayImage).getVisibility() == View.VISIBLE);
+        uploadCover(act);
         type(act, R.id.edPrice, "5");
         type(act, R.id.edMemberPrice, "4");
         Ui.click(act.findViewById(R.id.tvSave));

@@ -100,8 +100,26 @@ public class PicWordEditorsTest {
 
     @Test
     public void imageTopTextBelowWithCampaign() {
-        JsonObject c = add(3, TextImageTop_Act.class, 1,
-                act -> BannerEditorTest.pickFirst(act, AppointActivity_Act.class, R.id.rcyActivity));
+        JsonObject c = add(3, TextImageTop_Act.class, 1, act -> {
+            // 指定活动：空关键字不搜索；选第一个活动，行上显示它的名称
+            Intent i = shadowOf(act).getNextStartedActivityForResult().intent;
+            assertEquals(AppointActivity_Act.class.getName(), i.getComponent().getClassName());
+            AppointActivity_Act p = Robolectric.buildActivity(AppointActivity_Act.class, i).setup().get();
+            RecyclerView rv = p.findViewById(R.id.rcyActivity);
+            TestBackend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+            p.findViewById(R.id.tvSearch).performClick();
+            idle();
+            assertEquals("请输入关键字搜索", ShadowToast.getTextOfLatestToast());
+            Modules.layout(rv);
+            String name = text(rv.getChildAt(0), R.id.tvActName);
+            rv.getChildAt(0).performClick();
+            idle();
+            shadowOf(act).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+            idle();
+            RecyclerView rows = act.findViewById(R.id.rcyTxtImage);
+            Modules.layout(rows);
+            assertEquals(name, text(rows.getChildAt(0), R.id.tvSelct));
+        });
         assertEquals(2, c.get("linkType").getAsInt());
         assertTrue(c.get("campaignId").getAsString().length() > 0);
         View row = reopen(TextImageTop_Act.class, 3);
@@ -111,7 +129,7 @@ public class PicWordEditorsTest {
     @Test
     public void textTopImageBelowWithProductList() {
         JsonObject c = add(2, TextImageBottom_Act.class, 5, act -> {
-            // 商品列表：选第一个分类、只要“新品”排序
+            // 商品列表：选第一个分类、全部排序方式
             Intent i = shadowOf(act).getNextStartedActivityForResult().intent;
             assertEquals(ShopList_Act.class.getName(), i.getComponent().getClassName());
             ShopList_Act p = Robolectric.buildActivity(ShopList_Act.class, i).setup().get();
@@ -119,14 +137,14 @@ public class PicWordEditorsTest {
             TestBackend.waitFor(() -> rv.getAdapter().getItemCount() > 0);
             Modules.layout(rv);
             ((CheckBox) rv.getChildAt(0).findViewById(R.id.cbCategory)).setChecked(true);
-            ((CheckBox) p.findViewById(R.id.cb1)).setChecked(true);
+            ((CheckBox) p.findViewById(R.id.cbAllExpressType)).setChecked(true);
             p.findViewById(R.id.tvSure).performClick();
             idle();
             shadowOf(act).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
             idle();
         });
         assertEquals(5, c.get("linkType").getAsInt());
-        assertEquals("2", c.get("orderType").getAsString());
+        assertEquals("2,1,0", c.get("orderType").getAsString());
         String cate = c.get("categoryId").getAsString();
         assertTrue(cate.length() > 0 && !cate.contains(","));
         View row = reopen(TextImageBottom_Act.class, 2);

@@ -50,10 +50,13 @@ public class EditModeTest {
         Album.login();
     }
 
-    /** 像 AddMode_Act 一样打开：版式 position，classIsShow 为 false */
-    private static EditMode_Act open(int position) {
-        EditMode_Act act = Robolectric.buildActivity(EditMode_Act.class,
-                new Intent().putExtra("classIsShow", false).putExtra("position", position)).setup().get();
+    /** 在 AddMode_Act（应用里没有页面打开它，直接启动）点版式卡片，用它发出的 Intent 打开编辑页 */
+    private static EditMode_Act open(int card) {
+        AddMode_Act add = Robolectric.buildActivity(AddMode_Act.class).setup().get();
+        click(add, card);
+        Intent started = TestBackend.nextStarted(add);
+        assertEquals(EditMode_Act.class.getName(), started.getComponent().getClassName());
+        EditMode_Act act = Robolectric.buildActivity(EditMode_Act.class, started).setup().get();
         List<?> links = ReflectionHelpers.getField(act, "listLinks");
         TestBackend.waitFor(() -> !links.isEmpty());
         return act;
@@ -156,7 +159,7 @@ public class EditModeTest {
 
     @Test
     public void fourColumnsWithALinkPerPictureAndCategory() {
-        EditMode_Act act = open(4);
+        EditMode_Act act = open(R.id.card3);
         assertEquals("当前使用：四列展示", ((TextView) act.findViewById(R.id.tvCurrentInfo)).getText().toString());
         assertEquals("4", ((TextView) act.findViewById(R.id.tvImageNum)).getText().toString());
         pictures(act, 4);
@@ -200,13 +203,13 @@ public class EditModeTest {
     @Test
     public void otherLayoutsSaveTheirPartTypeAndPictures() {
         // 版式：大图 1 张（7），两列 2 张（4），列表 2 张（5）；各自隐藏价格，购物车照常显示
-        int[] positions = {1, 2, 3};
+        int[] cards = {R.id.card4, R.id.card1, R.id.card2};
         int[] pictures = {1, 2, 2};
         int[] partTypes = {7, 4, 5};
         int[] priceBoxes = {R.id.cbPrice4, R.id.cbPrice1, R.id.cbPrice3};
         String[] labels = {"当前使用：大图展示", "当前使用：两列展示", "当前使用：列表展示"};
         for (int i = 0; i < 3; i++) {
-            EditMode_Act act = open(positions[i]);
+            EditMode_Act act = open(cards[i]);
             assertEquals(labels[i], ((TextView) act.findViewById(R.id.tvCurrentInfo)).getText().toString());
             pictures(act, pictures[i]);
             ((EditText) act.findViewById(R.id.edtUrl)).setText("shop.example.com/" + i);
@@ -225,7 +228,7 @@ public class EditModeTest {
 
     @Test
     public void saveNeedsEveryPictureOfTheLayout() {
-        EditMode_Act act = open(2);
+        EditMode_Act act = open(R.id.card1);
         String title = title(act, "缺图");
         click(act, R.id.tvSave);
         assertEquals("图片未上传，请先上传图片", ShadowToast.getTextOfLatestToast());
