@@ -24,8 +24,6 @@ import rx.schedulers.Schedulers;
  */
 public class HttpRetrofit {
 
-    //后台地址，可由系统属性 fzyd.baseUrl 指定
-    public static final String BASE_URL = System.getProperty("fzyd.baseUrl", "http://127.0.0.1:8080/");
     //登录失效
     public static final int CODE_LOGOUT = 401;
 
@@ -40,12 +38,19 @@ public class HttpRetrofit {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
         serviceApi = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .build()
                 .create(ServiceApi.class);
+    }
+
+    /**
+     * 后台地址，可由系统属性 fzyd.baseUrl 指定，默认本机
+     */
+    public static String baseUrl() {
+        return System.getProperty("fzyd.baseUrl", "http://127.0.0.1:8080/");
     }
 
     public static synchronized HttpRetrofit getInstance() {
