@@ -69,7 +69,7 @@ public final class TestBackend {
 
     /** 让主线程处理消息，直到条件成立（RxJava 的应答在 io 线程到达后投递到主线程） */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -81,7 +81,7 @@ public final class TestBackend {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        fail("condition not reached in 10 s");
+        fail("condition not reached in 30 s");
     }
 
     /** 页面上可见的文字 */

@@ -9,13 +9,11 @@ import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.bean.UserInfo;
 import cn.cd100.fzyd_new.fun.main.login_info.LoginAct;
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 import cn.cd100.fzyd_new.fun.mine.bank.Waltet_Act;
 import cn.cd100.fzyd_new.fun.widget.LogoutDialog;
 import cn.cd100.fzyd_new.server.BackendServer;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
-
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     @Test
     public void settingsExitReturnsToLogin() {

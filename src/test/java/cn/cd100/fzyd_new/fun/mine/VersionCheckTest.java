@@ -6,13 +6,11 @@ import android.os.Looper;
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.main.home.HomeNewActivity;
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +32,6 @@ public class VersionCheckTest {
     private String savedNo;
     private String savedPath;
 
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     @Before
     public void setUp() {

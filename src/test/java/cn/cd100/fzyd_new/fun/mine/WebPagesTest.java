@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.main.home.Clicks;
 import cn.cd100.fzyd_new.fun.main.home.main.MineAct;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Clicks.enable();
-    }
 
     private static String title(android.app.Activity a) {
         return ((TextView) a.findViewById(R.id.title_text)).getText().toString();

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,11 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Clicks.enable();
-    }
 
     private int color(HomeNewActivity home, int id) {
         return ((TextView) home.findViewById(id)).getCurrentTextColor();

@@ -13,14 +13,12 @@ import cn.cd100.fzyd_new.base.request.RequestUtils;
 import cn.cd100.fzyd_new.fun.bean.UserInfo;
 import cn.cd100.fzyd_new.fun.mine.SettingActivity;
 import cn.cd100.fzyd_new.fun.mine.bank.NewMerchant;
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangePasswordTest {
     private String phone;
 
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     @Before
     public void setUp() {

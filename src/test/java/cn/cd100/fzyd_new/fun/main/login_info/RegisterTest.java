@@ -14,7 +14,6 @@ import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.main.login_info.fra.LoginPasswordFragment;
 import cn.cd100.fzyd_new.fun.main.login_info.fra.LoginSmsFragment;
 import cn.cd100.fzyd_new.fun.mine.bank.NewMerchant;
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 import cn.cd100.fzyd_new.fun.mine.bank.Views;
 import cn.cd100.fzyd_new.server.BackendData;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
@@ -22,7 +21,6 @@ import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
-
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     private static void click(Activity act, int id) {
         act.findViewById(id).performClick();

@@ -13,9 +13,7 @@ import cn.cd100.fzyd_new.fun.main.login_info.fra.LoginSmsFragment;
 import cn.cd100.fzyd_new.server.BackendData;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +32,6 @@ import static org.junit.Assert.assertTrue;
 public class SmsLoginTest {
     private static final String PHONE = BackendData.DEMO_PHONE;
 
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     /** 登录页验证码页签填手机号点登录，按它启动的 Intent 打开验证码页并等到发码 */
     private LoginSmsActivity openSmsPage() {

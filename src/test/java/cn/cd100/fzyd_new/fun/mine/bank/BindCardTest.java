@@ -11,7 +11,6 @@ import cn.cd100.fzyd_new.fun.main.home.bank.SignActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,6 @@ public class BindCardTest {
     static final String CARD_NO = "6225880212345673";
     private String phone;
 
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     @Before
     public void setUp() {

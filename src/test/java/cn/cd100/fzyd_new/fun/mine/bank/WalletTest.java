@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
-
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     public static void click(Activity act, int id) {
         act.findViewById(id).performClick();

@@ -4,11 +4,9 @@ import android.support.v4.app.Fragment;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +24,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionActivityTest {
-
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     @Before
     public void setUp() {

@@ -6,13 +6,11 @@ import android.widget.EditText;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.mine.bank.Fresh;
 import cn.cd100.fzyd_new.fun.mine.bank.NewMerchant;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import com.google.gson.JsonObject;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,8 +35,6 @@ public class BankScreensTest {
     private static final String CARD_NO = "6225880212345673";
     private static final String CARD_NO2 = "6217001234567890122";
 
-    @Rule
-    public final Fresh fresh = new Fresh();
 
     private static void set(android.app.Activity act, int id, String s) {
         ((EditText) act.findViewById(id)).setText(s);

@@ -16,15 +16,8 @@ public final class ShipUi {
     private ShipUi() {
     }
 
-    /** 点击：ButterKnife 的防连点开关是静态的，上一个测试没让主线程跑完时会一直关着，先打开 */
+    /** 点击 */
     public static void click(View v) {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         v.performClick();
     }
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.main.home.Clicks;
 import cn.cd100.fzyd_new.fun.bean.UserInfo;
 import cn.cd100.fzyd_new.fun.main.home.member.MemberAct;
 import cn.cd100.fzyd_new.fun.main.view.x5WebView;
@@ -16,7 +15,6 @@ import cn.cd100.fzyd_new.server.BackendData;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagesTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Clicks.enable();
-    }
 
     private static ShadowWebView web(android.app.Activity act) {
         return shadowOf((x5WebView) act.findViewById(R.id.x5_webview));

@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.main.home.Clicks;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusyMemberTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Clicks.enable();
-    }
 
     private BusyMember_Act open() {
         MineAct mine = MineActTest.open();

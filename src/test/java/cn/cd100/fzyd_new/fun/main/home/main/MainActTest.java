@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.main.home.Clicks;
 import cn.cd100.fzyd_new.fun.main.home.HomeNewActivity;
 import cn.cd100.fzyd_new.fun.main.home.cash.CashMain_Act;
 import cn.cd100.fzyd_new.fun.main.home.commodity.CommodityMangerAct;
@@ -21,7 +20,6 @@ import cn.cd100.fzyd_new.server.BackendData;
 import com.google.gson.JsonObject;
 import com.google.zxing.integration.android.IntentIntegrator;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Clicks.enable();
-    }
 
     private MainAct open() {
         TestBackend.loginDemo();

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
-import cn.cd100.fzyd_new.fun.main.home.Clicks;
 import cn.cd100.fzyd_new.fun.bean.UserInfoBean;
 import cn.cd100.fzyd_new.fun.main.home.HomeNewActivity;
 import cn.cd100.fzyd_new.fun.mine.Agree_Act;
@@ -15,7 +14,6 @@ import cn.cd100.fzyd_new.fun.mine.SettingActivity;
 import cn.cd100.fzyd_new.fun.mine.delivery.DeliverySet_Act;
 import cn.cd100.fzyd_new.server.BackendData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineActTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Clicks.enable();
-    }
 
     static MineAct open() {
         TestBackend.loginDemo();

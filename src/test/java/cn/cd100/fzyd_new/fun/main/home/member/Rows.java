@@ -35,9 +35,8 @@ public final class Rows {
         return c.get();
     }
 
-    /** 在 @After 里调用：先让主线程跑完（ButterKnife 防连点在主线程上恢复点击） */
+    /** 在 @After 里调用 */
     public static void destroyAll() {
-        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> c : STARTED) {
             try {
                 c.pause().stop().destroy();

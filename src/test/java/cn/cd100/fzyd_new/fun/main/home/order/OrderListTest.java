@@ -2,12 +2,14 @@ package cn.cd100.fzyd_new.fun.main.home.order;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +98,30 @@ public class OrderListTest {
             done = t.startsWith("已完成(") ? t : done;
         }
         OrderUi.click(OrderUi.findText(act.getWindow().getDecorView(), done));
-        TestBackend.waitFor(() -> billNos(act).contains("订单号:SOO4"));
-        assertFalse(billNos(act).contains("订单号:SOO1"));
+        // “全部”里本就有 SOO4：等到列表换成已完成的
+        TestBackend.waitFor(() -> billNos(act).contains("订单号:SOO4") && !billNos(act).contains("订单号:SOO1"));
+    }
+
+    @Test
+    public void loadMoreAppendsNextPageAndRefreshStartsOver() {
+        // 12 张同一买家的快递单：一页 10 张，上推再来 2 张
+        List<String> created = OrderUi.pageOrders("O2", 12, "分页买家");
+        List<String> nos = new ArrayList<>();
+        for (String no : created) {
+            nos.add("订单号:" + no);
+        }
+        try {
+            OrderAct act = openList(menu(), R.id.layExpress);
+            OrderUi.click(act.findViewById(R.id.ivSelect));
+            ((EditText) act.findViewById(R.id.edSearchTel)).setText("分页买家");
+            OrderUi.click(act.findViewById(R.id.tvSure));
+            TestBackend.waitFor(() -> billNos(act).equals(nos.subList(0, 10)));
+            OrderUi.pushUp(act.findViewById(R.id.smOrder), rv(act));
+            TestBackend.waitFor(() -> billNos(act).equals(nos));
+            ((SmartRefreshLayout) act.findViewById(R.id.smOrder)).autoRefresh();
+            TestBackend.waitFor(() -> billNos(act).equals(nos.subList(0, 10)));
+        } finally {
+            OrderUi.removeOrders(created);
+        }
     }
 }

@@ -57,11 +57,20 @@ public final class OrderUi {
         return null;
     }
 
-    /** 在视图上竖直划一下：dy > 0 下拉刷新，dy < 0 上推加载更多 */
+    /** 在视图上竖直划一下（按下、移动、抬起，移出按下的按钮就不算点击）：dy > 0 下拉刷新，dy < 0 上推加载更多 */
     public static void swipe(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600 + dy, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600 + dy, 0));
+    }
+
+    /** 把列表滑到底，再在下拉刷新控件上上推：加载更多 */
+    public static void pushUp(View refreshLayout, RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        swipe(refreshLayout, -500);
     }
 
     /** 替身里的一张订单（活的对象） */
@@ -94,6 +103,27 @@ public final class OrderUi {
             }
             data.table("order").add(o);
             return id;
+        }
+    }
+
+    /** 复制 n 张订单给同一买家（便于搜索），下单时间今天、依次递减；返回按列表顺序的订单号 */
+    public static java.util.List<String> pageOrders(String fromId, int n, String custName) {
+        java.util.List<String> nos = new java.util.ArrayList<>();
+        synchronized (TestBackend.server().data()) {
+            for (int i = 0; i < n; i++) {
+                JsonObject o = order(copyOrder(fromId));
+                o.addProperty("custName", custName);
+                o.addProperty("saleDate", java.time.LocalDate.now() + String.format(" 00:00:%02d", 59 - i));
+                nos.add(o.get("orderNo").getAsString());
+            }
+        }
+        return nos;
+    }
+
+    /** 删掉这些订单号的订单 */
+    public static void removeOrders(java.util.List<String> nos) {
+        synchronized (TestBackend.server().data()) {
+            TestBackend.server().data().table("order").removeIf(o -> nos.contains(o.get("orderNo").getAsString()));
         }
     }
 }

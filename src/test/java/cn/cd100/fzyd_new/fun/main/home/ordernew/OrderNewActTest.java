@@ -12,6 +12,7 @@ import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,5 +200,22 @@ public class OrderNewActTest {
         confirm();
         until(act, 3, l -> l.isEmpty());
         assertEquals(1, field(id, "dispSelf"));
+    }
+
+    @Test
+    public void loadMoreAppendsNextPageAndRefreshStartsOver() {
+        // 12 张同一买家的外卖单：一页 10 张，上推再来 2 张
+        List<String> nos = OrderUi.pageOrders("O5", 12, "分页买家");
+        try {
+            OrderNewAct act = open(0);
+            search(act, "分页买家");
+            until(act, 0, l -> l.equals(nos.subList(0, 10)));
+            OrderUi.pushUp(act.findViewById(R.id.smOrder), rv(act, 0));
+            until(act, 0, l -> l.equals(nos));
+            ((SmartRefreshLayout) act.findViewById(R.id.smOrder)).autoRefresh();
+            until(act, 0, l -> l.equals(nos.subList(0, 10)));
+        } finally {
+            OrderUi.removeOrders(nos);
+        }
     }
 }

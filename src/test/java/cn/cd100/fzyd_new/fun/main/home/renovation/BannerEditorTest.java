@@ -87,7 +87,7 @@ public class BannerEditorTest {
 
     @Test
     public void bannerWithProductAndWebLinkSavedAndShownAgain() {
-        Album.login();
+        TestBackend.loginDemo();
         String tmpId = Modules.newTemplate();
         Intent start = fromSheet(tmpId, 6);
         assertEquals(RenovationBaner_Act.class.getName(), start.getComponent().getClassName());

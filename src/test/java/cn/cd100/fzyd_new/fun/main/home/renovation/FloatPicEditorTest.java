@@ -32,7 +32,7 @@ public class FloatPicEditorTest {
 
     @Test
     public void floatPictureWithFunctionLink() {
-        Album.login();
+        TestBackend.loginDemo();
         String tmpId = Modules.newTemplate();
         Intent start = BannerEditorTest.fromSheet(tmpId, 5);
         assertEquals(EdSuspensionContent_Act.class.getName(), start.getComponent().getClassName());

@@ -37,7 +37,7 @@ public class GridEditorsTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
         tmpId = Modules.newTemplate();
     }
 

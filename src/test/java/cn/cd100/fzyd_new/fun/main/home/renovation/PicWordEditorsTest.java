@@ -40,7 +40,7 @@ public class PicWordEditorsTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
         tmpId = Modules.newTemplate();
     }
 

@@ -39,7 +39,7 @@ public class RenovationMainTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
         tmpId = Modules.newTemplate();
     }
 

@@ -41,7 +41,7 @@ public class TextAndProductModulesTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
         tmpId = Modules.newTemplate();
     }
 

@@ -121,6 +121,8 @@ public class SendMangerActTest {
         ShipUi.click(act.findViewById(R.id.tvDeliverGoods));
         assertEquals("收件信息不能为空", ShadowToast.getTextOfLatestToast());
         ShipUi.clickText(act, "外卖发货");
+        // 切到外卖页签：快递表单整块隐藏，外卖表单显示
+        assertTrue(!act.findViewById(R.id.edWeight).isShown() && act.findViewById(R.id.edWeight1).isShown());
         ShipUi.click(act.findViewById(R.id.tvDeliverGoods));
         assertEquals("外卖公司不能为空", ShadowToast.getTextOfLatestToast());
         pickCompany(act, R.id.tvCheckCompany1, "DISP");

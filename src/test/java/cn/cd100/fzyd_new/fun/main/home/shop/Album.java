@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cn.cd100.fzyd_new.TestBackend;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,18 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** 测试用：点选图弹框里的“从手机相册选择”，并像相册一样回一张小图片 */
 public final class Album {
     private Album() {
-    }
-
-    /** 登录演示商户，并放开 ButterKnife 的连击保护（上一测试留下的未执行任务会让它一直关着） */
-    public static void login() {
-        TestBackend.loginDemo();
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** 最近弹出的对话框里文字为 text 的项 */

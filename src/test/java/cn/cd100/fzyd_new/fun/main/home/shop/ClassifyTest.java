@@ -36,7 +36,7 @@ public class ClassifyTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
     }
 
     private static Classify_Act open(String shown) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cn.cd100.fzyd_new.R;
+import cn.cd100.fzyd_new.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ public class EditActTest {
 
     @Test
     public void editedTextIsReturnedAndEmptyIsRefused() {
-        Album.login();
+        TestBackend.loginDemo();
         EditAct act = Robolectric.buildActivity(EditAct.class, new Intent().putExtra("str", "原来的文字")).setup().get();
         EditText ed = (EditText) ((ViewGroup) act.findViewById(R.id.fjEdit)).getChildAt(0);
         assertEquals("原来的文字", ed.getText().toString());

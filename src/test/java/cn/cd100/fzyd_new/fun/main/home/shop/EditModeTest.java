@@ -47,7 +47,7 @@ public class EditModeTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
     }
 
     /** 在 AddMode_Act（应用里没有页面打开它，直接启动）点版式卡片，用它发出的 Intent 打开编辑页 */

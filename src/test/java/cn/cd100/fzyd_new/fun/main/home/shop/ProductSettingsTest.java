@@ -42,7 +42,7 @@ public class ProductSettingsTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
     }
 
     /** 在替身里建一个三张图的模块（都链网址），返回它的图片行 */

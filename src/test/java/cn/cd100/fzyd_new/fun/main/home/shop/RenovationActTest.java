@@ -43,7 +43,7 @@ public class RenovationActTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
         mainTmp = acc().get("mainpageTmpid").getAsString();
     }
 

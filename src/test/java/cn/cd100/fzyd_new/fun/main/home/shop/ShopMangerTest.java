@@ -39,7 +39,7 @@ public class ShopMangerTest {
 
     @Before
     public void setUp() {
-        Album.login();
+        TestBackend.loginDemo();
         saved = acc().deepCopy();
     }
 

@@ -25,7 +25,7 @@ public class ShopPageTest {
 
     @Test
     public void myShopLoadsShopPage() {
-        Album.login();
+        TestBackend.loginDemo();
         MyShopActivity act = Robolectric.buildActivity(MyShopActivity.class).setup().get();
         WebView web = act.findViewById(R.id.webview);
         TestBackend.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
@@ -34,7 +34,7 @@ public class ShopPageTest {
 
     @Test
     public void tappedThumbnailPlaysItsVideo() {
-        Album.login();
+        TestBackend.loginDemo();
         ShopVideoActivity act = Robolectric.buildActivity(ShopVideoActivity.class).setup().get();
         VideoView video = act.findViewById(R.id.videoView);
         act.findViewById(R.id.imgView3).performClick();
