@@ -125,6 +125,7 @@ public class SendMangerActTest {
         assertTrue(!act.findViewById(R.id.edWeight).isShown() && act.findViewById(R.id.edWeight1).isShown());
         ShipUi.click(act.findViewById(R.id.tvDeliverGoods));
         assertEquals("外卖公司不能为空", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         pickCompany(act, R.id.tvCheckCompany1, "DISP");
         assertEquals("蜂鸟即配", ((TextView) act.findViewById(R.id.tvCheckCompany1)).getText().toString());
     }
