@@ -196,7 +196,8 @@ public class AddCommodityTest {
         // 列表（收到保存后的刷新）里搜到它，点开显示所存内容
         CommodityListTest.search(list, name);
         TestBackend.waitFor(() -> CommodityListTest.names(list).contains(name));
-        Ui.click(Ui.row(list.findViewById(R.id.rcyComManger), 0));
+        // 保存后的整表刷新与搜索的应答先后不定：点名字相同的那一行
+        Ui.click(Ui.row(list.findViewById(R.id.rcyComManger), CommodityListTest.names(list).indexOf(name)));
         Intent edit = TestBackend.nextStarted(list);
         AddCommodity_Act again = Robolectric.buildActivity(AddCommodity_Act.class, edit).setup().get();
         TestBackend.waitFor(() -> name.equals(text(again, R.id.edCommodityName)));
