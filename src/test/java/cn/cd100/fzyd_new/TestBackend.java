@@ -22,9 +22,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +43,46 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestBackend {
 
     private static BackendServer server;
+
+    /** 已排到 io 线程、还没跑完的任务数（请求都在 io 线程发出，应答从那里投递到主线程） */
+    private static final AtomicInteger PENDING = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        PENDING.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                PENDING.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        });
+    }
 
     public static synchronized BackendServer server() {
         // ButterKnife 点击后关闭点击，直到主线程再处理消息；Robolectric 在两个测试之间丢弃排队的消息，
@@ -67,13 +114,17 @@ public final class TestBackend {
         return user;
     }
 
-    /** 让主线程处理消息，直到条件成立（RxJava 的应答在 io 线程到达后投递到主线程） */
+    /**
+     * 让主线程处理消息，直到发出的请求都已应答并交给页面、且条件成立
+     * （页面常同时发几个请求，只等其中一个的结果会与其余的应答赛跑）
+     */
     public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
+                boolean answered = PENDING.get() == 0;
                 shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
+                if (answered && PENDING.get() == 0 && condition.call()) {
                     return;
                 }
                 Thread.sleep(20);
@@ -82,6 +133,11 @@ public final class TestBackend {
             throw new AssertionError(e);
         }
         fail("condition not reached in 30 s");
+    }
+
+    /** 等页面发出的请求都已应答并交给页面 */
+    public static void settle() {
+        waitFor(() -> true);
     }
 
     /** 页面上可见的文字 */

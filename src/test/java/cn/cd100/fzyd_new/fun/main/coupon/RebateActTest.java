@@ -101,6 +101,7 @@ public class RebateActTest {
         Intent toConf = TestBackend.nextStarted(act);
         assertEquals(ConfigurationDetails_Act.class.getName(), toConf.getComponent().getClassName());
         ConfigurationDetails_Act conf = Robolectric.buildActivity(ConfigurationDetails_Act.class, toConf).setup().get();
+        TestBackend.settle();
         RecyclerView crv = conf.findViewById(R.id.rcyConfigurationDetails);
         assertEquals(1, Ui.count(crv));
         Ui.row(crv, 0).findViewById(R.id.tvMemberHierarchy).performClick();
