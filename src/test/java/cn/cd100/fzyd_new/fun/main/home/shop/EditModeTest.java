@@ -123,6 +123,8 @@ public class EditModeTest {
     /** 商品弹框里搜索并选中商品 */
     static void pickProduct(String name) {
         android.app.Dialog d = Album.dialogWith(R.id.ryPSD);
+        // 弹框先列出全部商品，等它到了再搜
+        TestBackend.settle();
         ((EditText) d.findViewById(R.id.edtInfo)).setText(name);
         d.findViewById(R.id.txtInquire).performClick();
         RecyclerView rv = d.findViewById(R.id.ryPSD);
