@@ -2,14 +2,13 @@ package cn.cd100.fzyd_new.fun.mine.bank;
 
 import android.app.DatePickerDialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.fun.mine.bank.adapter.IncomeDetialAdapter;
 import cn.cd100.fzyd_new.fun.mine.bank.bean.DetialBean;
 import cn.cd100.fzyd_new.server.BackendData;
@@ -57,16 +56,6 @@ public class RecordsTest {
         return n;
     }
 
-    /** 列表滚到底，再从下往上推一把（加载更多） */
-    private static void pushUp(RecyclerView rv, View v) {
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 50, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void pickDate(LocalDate d) {
         DatePickerDialog dlg = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dlg.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
@@ -98,7 +87,8 @@ public class RecordsTest {
         for (DetialBean.ListBean b : adapter.getList()) {
             assertTrue(b.getSubjectName(), Arrays.asList("销售记录", "充值").contains(b.getSubjectName()));
         }
-        pushUp(rv, act.findViewById(R.id.smDetial));
+        OrderUi.pushUp(act.findViewById(R.id.smDetial), rv);
+        shadowOf(Looper.getMainLooper()).idle();
         TestBackend.waitFor(() -> adapter.getItemCount() == Math.min(income, 20));
 
         // 开始日期改为 5 天前：只剩这 5 天的收入

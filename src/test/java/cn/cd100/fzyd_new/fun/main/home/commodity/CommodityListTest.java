@@ -3,15 +3,14 @@ package cn.cd100.fzyd_new.fun.main.home.commodity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import com.google.gson.JsonObject;
@@ -103,13 +102,6 @@ public class CommodityListTest {
         Ui.click(d.findViewById(R.id.tvSure));
     }
 
-    /** 在列表上竖直划一下：dy > 0 下拉刷新，dy < 0 上推加载更多 */
-    private static void swipe(View v, float dy) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600 + dy, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600 + dy, 0));
-    }
 
     /** 替身里加一件在售商品（复制演示商品 P1 的字段） */
     static String addProduct(String name) {
@@ -174,13 +166,13 @@ public class CommodityListTest {
         AllCommodityActivity act = open(R.id.layAllGoogs);
         search(act, key);
         TestBackend.waitFor(() -> names(act).size() == 10 && names(act).get(0).startsWith(key));
-        swipe(act.findViewById(R.id.smResh), -300);
+        OrderUi.swipe(act.findViewById(R.id.smResh), -300);
         TestBackend.waitFor(() -> shows(act, 12));
 
         addProduct(key + "-new");
-        swipe(act.findViewById(R.id.smResh), 300);
+        OrderUi.swipe(act.findViewById(R.id.smResh), 300);
         TestBackend.waitFor(() -> shows(act, 10));
-        swipe(act.findViewById(R.id.smResh), -300);
+        OrderUi.swipe(act.findViewById(R.id.smResh), -300);
         TestBackend.waitFor(() -> shows(act, 13));
         assertTrue(names(act).contains(key + "-new"));
     }

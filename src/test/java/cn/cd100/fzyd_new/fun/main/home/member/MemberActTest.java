@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import com.google.gson.JsonObject;
@@ -142,11 +143,11 @@ public class MemberActTest {
             RecyclerView rv = list(act);
             TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 10
                     && "分页会员0".equals(text(Rows.row(rv, 0), R.id.tvMemeberName)));
-            Rows.pushUp(act.findViewById(R.id.sm), rv);
+            OrderUi.pushUp(act.findViewById(R.id.sm), rv);
             TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 12);
             assertEquals("分页会员11", text(Rows.row(rv, 11), R.id.tvMemeberName));
             // 不满一页：再上推不再请求
-            Rows.pushUp(act.findViewById(R.id.sm), rv);
+            OrderUi.pushUp(act.findViewById(R.id.sm), rv);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(12, rv.getAdapter().getItemCount());
 

@@ -2,10 +2,7 @@ package cn.cd100.fzyd_new.fun.main.home.member;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,15 +10,11 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * 测试用：启动并在测试后销毁页面（页面在 EventBus 上注册，销毁时注销）；取列表某一行绑定好的视图；
- * 在下拉刷新控件上做上推（加载更多）手势
+ * 测试用：启动并在测试后销毁页面（页面在 EventBus 上注册，销毁时注销）；取列表某一行绑定好的视图
  */
 public final class Rows {
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
@@ -69,16 +62,5 @@ public final class Rows {
             }
         }
         return null;
-    }
-
-    /** 把列表滑到底，再在下拉刷新控件上从下往上推：触发加载更多 */
-    public static void pushUp(View refreshLayout, RecyclerView rv) {
-        // 布局在下一帧
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 100, 0));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.fun.main.home.member.Rows;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -82,7 +83,7 @@ public class SalesDetailsActivityTest {
         assertEquals("数据不包含今日数据", cell(rv, 0, R.id.sales_details_date));
         assertTrue(Integer.parseInt(cell(rv, 1, R.id.sales_details_count)) <= Integer.parseInt(cell(rv, 2, R.id.sales_details_count)));
 
-        Rows.pushUp(page.findViewById(R.id.smSalesDetails), rv);
+        OrderUi.pushUp(page.findViewById(R.id.smSalesDetails), rv);
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() >= 13);
 
         // 按金额：第一次升序，再点降序；重新从第一页开始
@@ -95,7 +96,7 @@ public class SalesDetailsActivityTest {
         assertEquals("12", cell(rv, 1, R.id.sales_details_count));
 
         // 下拉刷新回到第一页
-        Rows.pushUp(page.findViewById(R.id.smSalesDetails), rv);
+        OrderUi.pushUp(page.findViewById(R.id.smSalesDetails), rv);
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() > 11);
         ((SmartRefreshLayout) page.findViewById(R.id.smSalesDetails)).autoRefresh();
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
