@@ -121,12 +121,10 @@ public abstract class BaseLunchActivity extends AppCompatActivity implements IBa
      */
     @Override
     public void logout(String str) {
-        if (logoutdialog != null && !logoutdialog.isShowing()) {
-            logoutdialog.show();
-        } else {
+        if (logoutdialog == null) {
             logoutdialog = new LogoutDialog(this, R.style.adilog);
-            logoutdialog.show();
         }
+        logoutdialog.show();
         logoutdialog.setCancelable(false);
         logoutdialog.setCanceledOnTouchOutside(false);
         if (!TextUtils.isEmpty(str)){

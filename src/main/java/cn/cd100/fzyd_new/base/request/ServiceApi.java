@@ -415,6 +415,15 @@ public interface ServiceApi {
                                                              @Query("productName") String productName
     );
 
+    @GET("api/product/queryProduct")
+    Observable<HttpResult<CommodityMangerBean>> queryProduct(@Query("pageNum") Integer pageNum,
+                                                             @Query("pageSize") Integer pageSize,
+                                                             @Query("proType") Integer proType,
+                                                             @Query("reqType") Integer reqType,
+                                                             @Query("productName") String productName,
+                                                             @Query("categoryId") String categoryId
+    );
+
 
     @GET("api/product/queryProductByid")
     Observable<HttpResult<CommodityNewBean>> queryProductByid(@Query("pdcId") String pdcId);

@@ -46,8 +46,8 @@ public class Waltet_Act extends BaseActivity {
         ButterKnife.bind(this);
         titleText.setText("钱包");
         getMoneybagInfo();
-        // Posts this activity as an event. A subscriber taking Object receives it.
-        EventBus.getDefault().post(this);
+        // Registers for events: any posted event refreshes the wallet (getEventBus).
+        EventBus.getDefault().register(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tvWithdraw, R.id.tvExpenditureDetial, R.id.tvIncomeDetial})

@@ -126,6 +126,7 @@ public class Cash_Act extends BaseActivity {
     private boolean isPay;
     private int requestNum = 1;
     private String price;
+    private String memberPrice;
 
     @Override
     public int getContentView() {
@@ -802,10 +803,11 @@ public class Cash_Act extends BaseActivity {
                     CommodityMangerBean.ProductinfoBean.ListBean bean = new CommodityMangerBean.ProductinfoBean.ListBean();
                     bean.setSaleCnt(Integer.parseInt(edNum.getText().toString()));
                     bean.setProduct_name(goodsBean.getProductName());
-                    // The price comes from the selected SKU as text. It is parsed only when one
-                    // was picked, and the line total in setTotal() uses it.
+                    // The prices come from the selected SKU as text. They are parsed only when one
+                    // was picked, and the line total in setTotal() uses them.
                     if (!TextUtils.isEmpty(price)) {
                         bean.setSale_price(Double.parseDouble(price));
+                        bean.setMember_price(Double.parseDouble(memberPrice));
                     }
                     bean.setImage_url(goodsBean.getImageUrl());
                     bean.setSkuName(skuName);
@@ -832,6 +834,7 @@ public class Cash_Act extends BaseActivity {
                 skuId = list.get(position).getId();
                 skuName = list.get(position).getSkuName();
                 price = list.get(position).getSalePrice();
+                memberPrice = list.get(position).getMemberPrice();
                 tvPrice.setText(list.get(position).getSalePrice());
                 specCashAdapter.notifyDataSetChanged();
             }

@@ -302,11 +302,13 @@ public class CheckBoxCash_Act extends BaseActivity {
         specCashAdapter.setOnItemClick(new SpecCashAdapter.onItemClick() {
             @Override
             public void setPosition(int position) {
-                // Picking a SKU writes its id and name into bean right away. They stay set even if
-                // the dialog is closed without confirming.
+                // Picking a SKU writes its id, name and prices into bean right away. They stay set
+                // even if the dialog is closed without confirming.
                 specCashAdapter.setId(list.get(position).getId());
                 bean.setPdcSkuId(list.get(position).getId());
                 bean.setSkuName(list.get(position).getSkuName());
+                bean.setSale_price(Double.parseDouble(list.get(position).getSalePrice()));
+                bean.setMember_price(Double.parseDouble(list.get(position).getMemberPrice()));
                 tvPrice.setText(list.get(position).getSalePrice());
                 specCashAdapter.notifyDataSetChanged();
             }

@@ -271,7 +271,7 @@ public class AllCommodityActivity extends BaseActivity {
             }
         };
         Observable<CommodityMangerBean> observable = HttpRetrofit.getInstance().getServiceApi()
-                .queryProduct(pageNum, pageSize, proType, reqType, productName)
+                .queryProduct(pageNum, pageSize, proType, reqType, productName, categoryId)
                 .map(new HttpRetrofit.HttpResultFunc<CommodityMangerBean>());
         HttpRetrofit.getInstance().toSubscriber(observable, subscriber);
     }

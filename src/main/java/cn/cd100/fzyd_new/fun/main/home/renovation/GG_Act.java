@@ -620,7 +620,7 @@ public class GG_Act extends BaseActivity2 {
                     case 5:
                         bean1.setCategoryId(imageBean.getCategoryId());
                         bean1.setOrderType(imageBean.getOrderType());
-                        bean1.setLinkType(imageBean.getLinkType());
+                        bean1.setListType(imageBean.getListType());
                         break;
                 }
                 bean1.setLinkType(linkType);

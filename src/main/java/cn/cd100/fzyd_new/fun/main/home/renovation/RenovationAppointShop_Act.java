@@ -93,11 +93,15 @@ public class RenovationAppointShop_Act extends BaseActivity {
     }
 
 
-    @OnClick(R.id.iv_back)
+    @OnClick({R.id.iv_back, R.id.txtInquire})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
+                break;
+            case R.id.txtInquire://查询
+                searchCondition = edtInfo.getText().toString();
+                getPntList();
                 break;
         }
     }
@@ -133,8 +137,7 @@ public class RenovationAppointShop_Act extends BaseActivity {
             }
         };
 
-        // searchCondition is never reassigned in this class, so this query always sends the empty
-        // string.
+        // searchCondition is the name typed before 查询, empty at first.
         Observable observable = HttpRetrofit.getInstance().getServiceApi()
                 .queryProduct(1, 1000, 0, 1, searchCondition)
                 .map(new HttpRetrofit.HttpResultFunc<>());

@@ -20,6 +20,8 @@ public class RenovationAppointShop_Act_ViewBinding implements Unbinder {
 
   private View ivBackView;
 
+  private View txtInquireView;
+
   @UiThread
   public RenovationAppointShop_Act_ViewBinding(RenovationAppointShop_Act target) {
     // Searches for views under the window's decor view, so it must be called after the content
@@ -49,7 +51,15 @@ public class RenovationAppointShop_Act_ViewBinding implements Unbinder {
       }
     });
     target.edtInfo = Utils.findRequiredViewAsType(source, R.id.edtInfo, "field 'edtInfo'", EditText.class);
-    target.txtInquire = Utils.findRequiredViewAsType(source, R.id.txtInquire, "field 'txtInquire'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtInquire, "field 'txtInquire' and method 'onViewClicked'");
+    target.txtInquire = Utils.castView(view, R.id.txtInquire, "field 'txtInquire'", TextView.class);
+    txtInquireView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.layEmpty = Utils.findRequiredViewAsType(source, R.id.lay_empty, "field 'layEmpty'", RelativeLayout.class);
     target.rcyCommodity = Utils.findRequiredViewAsType(source, R.id.rcyCommodity, "field 'rcyCommodity'", RecyclerView.class);
   }
@@ -72,5 +82,7 @@ public class RenovationAppointShop_Act_ViewBinding implements Unbinder {
 
     ivBackView.setOnClickListener(null);
     ivBackView = null;
+    txtInquireView.setOnClickListener(null);
+    txtInquireView = null;
   }
 }

@@ -594,7 +594,7 @@ public class TextImageRight_Act extends BaseActivity2 {
                     case 5://商品列表
                         cmptBean.setCategoryId(item.getCategoryId());
                         cmptBean.setOrderType(item.getOrderType());
-                        cmptBean.setLinkType(item.getLinkType());
+                        cmptBean.setListType(item.getListType());
                         break;
                 }
                 cmptBean.setLinkType(linkType);

@@ -447,8 +447,6 @@ public class TextImageTop_Act extends BaseActivity2 {
                     break;
                 case actCode4://商品列表返回
                     linkType = 5;//商品列表
-                    // listType is kept on the row but is not sent by submit. Only category and
-                    // order type are sent for type 5.
                     list.get(curtentPosition).setListType(data.getIntExtra("listType",0));
                     list.get(curtentPosition).setOrderType(data.getStringExtra("orderType"));
                     list.get(curtentPosition).setCategoryId(data.getStringExtra("categoryId"));
@@ -577,7 +575,7 @@ public class TextImageTop_Act extends BaseActivity2 {
                     case 5://商品列表
                         linkListBean.setCategoryId(bannerBean.getCategoryId());
                         linkListBean.setOrderType(bannerBean.getOrderType());
-                        linkListBean.setLinkType(bannerBean.getLinkType());
+                        linkListBean.setListType(bannerBean.getListType());
 
                         break;
                 }

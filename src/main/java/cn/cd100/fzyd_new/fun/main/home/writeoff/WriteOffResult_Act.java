@@ -96,13 +96,13 @@ public class WriteOffResult_Act extends BaseActivity {
             if (result != null) {//处理扫描结果
                 // A cancelled scan gives null contents and leaves this page unchanged.
                 if (result.getContents() != null) {
-                    //扫描内容为JSON，取出id和type
+                    //扫描内容为JSON，取出id和acceptanceType
                     try {
                         JSONObject jsonObject = new JSONObject(result.getContents());
                         String id = jsonObject.optString("id");
                         // A missing id becomes an empty string and a missing type becomes 0. This
                         // local type is the scanned acceptance type, not the result field.
-                        Integer type = jsonObject.optInt("type", 0);
+                        Integer type = jsonObject.optInt("acceptanceType", 0);
                         Intent in = new Intent(this, WriteOff_Act.class);
                         startActivity(in.putExtra("acceptanceType", type)
                                 .putExtra("id", id));
