@@ -71,7 +71,7 @@ final class ProductApi {
         return J.o("id", J.s(p, "id"), "product_name", J.s(p, "productName"), "image_url", J.s(p, "coverImage"),
                 "stock", J.i(p, "stock"), "sale_price", J.d(p, "salePrice"), "member_price", J.d(p, "memberPrice"),
                 "sal_count", J.i(p, "salCount"), "sal_status", J.i(p, "salStatus"), "has_sku", J.i(p, "hasSku"),
-                "specTotal", skus.size(), "pdcSkuId", "", "skuName", "", "saleCnt", J.i(p, "salCount"),
+                "specTotal", skus.size(), "pdcSkuId", "", "skuName", "", "saleCnt", 0,
                 "pdcCnt", String.valueOf(J.i(p, "stock")), "productType", J.i(p, "productType"),
                 "categoryId", J.s(p, "categoryId"));
     }

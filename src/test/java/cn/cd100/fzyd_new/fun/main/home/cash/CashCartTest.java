@@ -154,4 +154,40 @@ public class CashCartTest {
         TestBackend.waitFor(() -> "16.00".equals(text(act, R.id.tvTotalFee)));
         assertEquals("￥16.0", ((TextView) Ui.row(cart(act), 0).findViewById(R.id.txtPrice)).getText().toString());
     }
+    @Test
+    public void specLinesChargeTheChosenSpecsPrices() {
+        CashMain_Act main = Till.openMain();
+        Cash_Act act = open(main, R.id.tvInputCode);
+        // 选择商品里给苹果选 10斤装（108.00，会员 98.00）
+        Ui.click(act.findViewById(R.id.tvCheckGood));
+        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
+        CheckBoxCash_Act box = Robolectric.buildActivity(CheckBoxCash_Act.class, pick.intent).setup().get();
+        RecyclerView goods = box.findViewById(R.id.rcyCommodity);
+        TestBackend.waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < goods.getAdapter().getItemCount(); i++) {
+            row = "红富士苹果".equals(((TextView) Ui.row(goods, i).findViewById(R.id.txtName)).getText().toString()) ? i : row;
+        }
+        Ui.click(Ui.row(goods, row).findViewById(R.id.laySpec));
+        TestBackend.waitFor(() -> Ui.dialogWith(R.id.rcyAllSpec) != null);
+        Dialog spec = Ui.dialogWith(R.id.rcyAllSpec);
+        Ui.click(Ui.row(spec.findViewById(R.id.rcyAllSpec), 1));
+        Ui.click(spec.findViewById(R.id.tvSure));
+        Ui.click(box.findViewById(R.id.tvSure));
+        shadowOf(act).receiveResult(pick.intent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+        assertEquals("108.00", text(act, R.id.tvTotalFee));
+        Till.queryMember(act, R.id.tvQryMember, Till.newMember("50"));
+        TestBackend.waitFor(() -> "98.00".equals(text(act, R.id.tvTotalFee)));
+
+        // 条码进来的规格行带会员时按规格会员价（5斤装 52.00）
+        Till.queryMember(main, R.id.tvQryMember, Till.newMember("50"));
+        TestBackend.waitFor(() -> !text(main, R.id.tvMemberName).isEmpty());
+        Cash_Act scan = open(main, R.id.tvInputCode);
+        typeCode(scan, APPLE);
+        TestBackend.waitFor(() -> Ui.dialogWith(R.id.rcyAllSpec) != null && Ui.dialogWith(R.id.rcyAllSpec) != spec);
+        Dialog spec2 = Ui.dialogWith(R.id.rcyAllSpec);
+        Ui.click(Ui.row(spec2.findViewById(R.id.rcyAllSpec), 0));
+        Ui.click(spec2.findViewById(R.id.tvSure));
+        assertEquals("52.00", text(scan, R.id.tvTotalFee));
+    }
 }
