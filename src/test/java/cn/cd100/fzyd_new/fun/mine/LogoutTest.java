@@ -56,6 +56,16 @@ public class LogoutTest {
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LogoutDialog);
         LogoutDialog dialog = (LogoutDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // 钱包再刷新一次，第二次被拒仍只有这一个对话框
+        org.greenrobot.eventbus.EventBus.getDefault().post(1);
+        TestBackend.settle();
+        java.util.Set<android.app.Dialog> showing = new java.util.HashSet<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof LogoutDialog && d.isShowing()) {
+                showing.add(d);
+            }
+        }
+        assertEquals(1, showing.size());
         assertEquals(BackendServer.LOGIN_EXPIRED, dialog.getTvMessage().getText().toString());
         dialog.getTvExit().performClick();
         Intent next = TestBackend.nextStarted(act);

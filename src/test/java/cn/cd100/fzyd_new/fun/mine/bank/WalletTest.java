@@ -120,12 +120,17 @@ public class WalletTest {
         WithDraw_Act act = openWithdraw();
         JsonObject w = wallet(BackendData.DEMO_SYS_ACCOUNT);
         BigDecimal before = w.get("accBalance").getAsBigDecimal();
+        Waltet_Act open = Robolectric.buildActivity(Waltet_Act.class).setup().get();
+        TestBackend.waitFor(() -> !text(open, R.id.tvBlance).isEmpty());
         assertEquals(w.get("getCashRule").getAsString(), text(act, R.id.txt_withdrawAmount));
         assertTrue(text(act, R.id.txt_Id).endsWith(w.get("bankCardNo").getAsString().substring(12)));
         withdraw(act, "20", true);
         TestBackend.waitFor(act::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, before.subtract(new BigDecimal("20")).compareTo(w.get("accBalance").getAsBigDecimal()));
+        // 开着的钱包随提现刷新
+        TestBackend.settle();
+        assertEquals(w.get("accBalance").getAsBigDecimal().doubleValue(), Double.parseDouble(text(open, R.id.tvBlance)), 0.001);
         Intent next = TestBackend.nextStarted(act);
         assertEquals(WithSuccessActivity.class.getName(), next.getComponent().getClassName());
         WithSuccessActivity ok = Robolectric.buildActivity(WithSuccessActivity.class, next).setup().get();

@@ -158,6 +158,25 @@ public class CommodityListTest {
     }
 
     @Test
+    public void categoryFilterListsOnlyThatCategory() {
+        AllCommodityActivity act = open(R.id.layAllGoogs);
+        Ui.click(act.findViewById(R.id.ivSelect));
+        RecyclerView cats = act.filterView.findViewById(R.id.rcySearch);
+        int row = -1;
+        for (int i = 0; i < cats.getAdapter().getItemCount(); i++) {
+            row = "果切果盘".equals(((TextView) Ui.row(cats, i).findViewById(R.id.tvCategory)).getText().toString()) ? i : row;
+        }
+        try {
+            Ui.click(Ui.row(cats, row));
+            Ui.click(act.filterView.findViewById(R.id.tvSure));
+            TestBackend.waitFor(() -> shows(act, 2));
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("鲜切果盒", "果盘定制服务")), new java.util.HashSet<>(names(act)));
+        } finally {
+            AllCommodityActivity.categoryId = "";
+        }
+    }
+
+    @Test
     public void searchLoadMoreAndRefresh() {
         String key = "批量" + System.nanoTime();
         for (int i = 0; i < 12; i++) {

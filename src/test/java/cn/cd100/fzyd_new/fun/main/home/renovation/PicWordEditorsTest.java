@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,6 +139,7 @@ public class PicWordEditorsTest {
             Modules.layout(rv);
             ((CheckBox) rv.getChildAt(0).findViewById(R.id.cbCategory)).setChecked(true);
             ((CheckBox) p.findViewById(R.id.cbAllExpressType)).setChecked(true);
+            ((CompoundButton) p.findViewById(R.id.rb2)).setChecked(true);
             p.findViewById(R.id.tvSure).performClick();
             idle();
             shadowOf(act).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
@@ -147,15 +149,35 @@ public class PicWordEditorsTest {
         assertEquals("2,1,0", c.get("orderType").getAsString());
         String cate = c.get("categoryId").getAsString();
         assertTrue(cate.length() > 0 && !cate.contains(","));
+        assertEquals(2, c.get("listType").getAsInt());
         View row = reopen(TextImageBottom_Act.class, 2);
         assertEquals("商品列表", text(row, R.id.tvSelct));
+        // 再打开后原样保存，列表样式不变
+        Activity again = (Activity) row.getContext();
+        again.findViewById(R.id.tvSave).performClick();
+        TestBackend.waitFor(again::isFinishing);
+        assertEquals(2, Modules.packs(tmpId).get(0).getAsJsonArray("tolPackCmptList").get(0).getAsJsonObject().get("listType").getAsInt());
     }
 
     @Test
     public void imageLeftTextRightWithProduct() {
-        JsonObject c = add(0, TextImageRight_Act.class, 2,
-                act -> BannerEditorTest.pickFirst(act, RenovationAppointShop_Act.class, R.id.rcyCommodity));
+        JsonObject c = add(0, TextImageRight_Act.class, 2, act -> {
+            // 指定商品：查询按输入的名称缩小列表
+            Intent i = shadowOf(act).getNextStartedActivityForResult().intent;
+            RenovationAppointShop_Act p = Robolectric.buildActivity(RenovationAppointShop_Act.class, i).setup().get();
+            RecyclerView rv = p.findViewById(R.id.rcyCommodity);
+            TestBackend.waitFor(() -> rv.getAdapter().getItemCount() > 1);
+            ((EditText) p.findViewById(R.id.edtInfo)).setText("果盒");
+            p.findViewById(R.id.txtInquire).performClick();
+            TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+            Modules.layout(rv);
+            rv.getChildAt(0).performClick();
+            idle();
+            shadowOf(act).receiveResult(i, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+            idle();
+        });
         assertEquals(1, c.get("linkType").getAsInt());
+        assertEquals("P3", c.get("pdcId").getAsString());
         View row = reopen(TextImageRight_Act.class, 0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.layShop).getVisibility());
         assertTrue(text(row, R.id.tvShopPrice).matches("￥[0-9.]+"));

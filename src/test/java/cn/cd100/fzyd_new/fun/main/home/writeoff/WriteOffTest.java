@@ -127,12 +127,15 @@ public class WriteOffTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         Ui.click(act.findViewById(R.id.tvSureWriteoff));
         TestBackend.waitFor(act::isFinishing);
-        assertEquals("核销成功", text(next(act, WriteOffResult_Act.class), R.id.tvWriteOffState));
+        WriteOffResult_Act result = next(act, WriteOffResult_Act.class);
+        assertEquals("核销成功", text(result, R.id.tvWriteOffState));
         assertEquals(2, o.getAsJsonArray("orderItems").get(0).getAsJsonObject().get("aceptCnt").getAsInt());
         assertEquals(1, o.get("isFinish").getAsInt());
 
-        WriteOff_Act again = Robolectric.buildActivity(WriteOff_Act.class,
-                new Intent().putExtra("acceptanceType", 1).putExtra("id", id)).setup().get();
+        // 继续核销：扫同一张订单的码，打开订单核销
+        Ui.click(result.findViewById(R.id.tvContinue));
+        scan(result, "{\"id\":\"" + id + "\",\"acceptanceType\":1}");
+        WriteOff_Act again = next(result, WriteOff_Act.class);
         TestBackend.waitFor(() -> again.findViewById(R.id.tvSureWriteoff).isEnabled());
         Ui.click(again.findViewById(R.id.tvSureWriteoff));
         assertEquals("当前无需核销商品", ShadowToast.getTextOfLatestToast());
