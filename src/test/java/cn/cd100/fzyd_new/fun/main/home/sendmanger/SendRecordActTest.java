@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +129,6 @@ public class SendRecordActTest {
         TestBackend.waitFor(() -> no.getText().length() > 0);
         assertEquals("运单号：" + bean.getBillNo(), no.getText().toString());
         assertTrue(count((RecyclerView) t.findViewById(R.id.rcyLogistics)) > 0);
+        assertFalse(t.findViewById(R.id.tvNoData).isShown());
     }
 }
