@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,9 @@ public class ShopPageTest {
         TestBackend.loginDemo();
         ShopVideoActivity act = Robolectric.buildActivity(ShopVideoActivity.class).setup().get();
         VideoView video = act.findViewById(R.id.videoView);
+        // 播放层（视频和关闭）点缩略图前不显示
+        assertFalse(video.isShown());
+        assertFalse(act.findViewById(R.id.ivClose).isShown());
         act.findViewById(R.id.imgView3).performClick();
         assertEquals(View.VISIBLE, act.findViewById(R.id.rlVideo).getVisibility());
         assertTrue(shadowOf(video).getVideoPath().endsWith("/3.mp4"));
@@ -44,5 +48,6 @@ public class ShopPageTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         act.findViewById(R.id.ivClose).performClick();
         assertEquals(View.GONE, act.findViewById(R.id.rlVideo).getVisibility());
+        assertFalse(act.findViewById(R.id.ivClose).isShown());
     }
 }
