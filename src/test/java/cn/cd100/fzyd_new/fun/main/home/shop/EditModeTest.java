@@ -245,6 +245,10 @@ public class EditModeTest {
         click(act, R.id.layRight);
         assertEquals("当前使用：大图展示", ((TextView) act.findViewById(R.id.tvCurrentInfo)).getText().toString());
         assertEquals(View.GONE, act.findViewById(R.id.rImg2).getVisibility());
+        // 第二张图的添加位和两列版式的复选框随各自容器一起隐藏
+        assertFalse(act.findViewById(R.id.img2).isShown());
+        assertFalse(act.findViewById(R.id.cbName1).isShown());
+        assertTrue(act.findViewById(R.id.cbName4).isShown());
         assertEquals(7, save(act, title).get("partType").getAsInt());
     }
 }
