@@ -125,6 +125,14 @@ public class GridEditorsTest {
             BannerEditorTest.sheet(2);
             BannerEditorTest.pickFirst(ed, RenovationAppointShop_Act.class, R.id.rcyCommodity);
             assertTrue(text(ed, R.id.tvShopPrice).matches("￥[0-9.]+"));
+            // 点商品卡片改成指定活动：商品名随卡片隐去；再选回商品
+            ed.findViewById(R.id.layShop).performClick();
+            BannerEditorTest.sheet(1);
+            BannerEditorTest.pickFirst(ed, AppointActivity_Act.class, R.id.rcyActivity);
+            assertFalse(ed.findViewById(R.id.tvShopName).isShown());
+            ed.findViewById(R.id.tvSelct).performClick();
+            BannerEditorTest.sheet(2);
+            BannerEditorTest.pickFirst(ed, RenovationAppointShop_Act.class, R.id.rcyCommodity);
         } else {
             BannerEditorTest.sheet(0);
         }
