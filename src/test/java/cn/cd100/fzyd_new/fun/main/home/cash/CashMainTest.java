@@ -1,6 +1,7 @@
 package cn.cd100.fzyd_new.fun.main.home.cash;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -125,6 +126,13 @@ public class CashMainTest {
         CashMain_Act act = Till.openMain();
         Ui.click(act.findViewById(R.id.tvPay));
         assertEquals("支付金额不能为空", ShadowToast.getTextOfLatestToast());
+        // 金额框只收金额：键入 a 1 . 5，字母进不去
+        EditText fee = act.findViewById(R.id.edPayFee);
+        for (int key : new int[]{KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            fee.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            fee.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("1.5", fee.getText().toString());
 
         String phone = Till.newMember("10");
         Till.queryMember(act, R.id.tvQryMember, phone);
