@@ -33,12 +33,15 @@ final class OrderApi {
         JsonObject o3 = order(d, "O3", EXPRESS, 1, "M3", 1, "15:20:00", item("P1", "S12", 1));
         o3.addProperty("expStatus", 1);
         o3.addProperty("billNo", "SF1234567890");
+        o3.addProperty("delivery", "0");
+        o3.addProperty("dispBillId", "B1");
         d.add("expBill", J.o("id", "B1", "sysAccount", BackendData.DEMO_SYS_ACCOUNT, "salOrderId", "O3",
                 "compCode", "SF", "compName", "顺丰速运", "expressNo", "SF1234567890", "fee", "12.00",
                 "cargoWgt", "5", "createDt", BackendData.daysAgo(1, "16:00:00")));
         JsonObject o4 = order(d, "O4", EXPRESS, 1, "M1", 5, "11:00:00", item("P6", null, 1));
         o4.addProperty("expStatus", 9);
         o4.addProperty("isFinish", 1);
+        o4.addProperty("delivery", "0");
         // 外卖：待商家确认、配送中、已取消
         order(d, "O5", TAKEOUT, 1, "M2", 0, "11:45:00", item("P3", null, 2));
         order(d, "O6", TAKEOUT, 1, "M4", 0, "08:05:00", item("P3", null, 1), item("P1", null, 2)).addProperty("dspStatus", 2);
@@ -273,12 +276,14 @@ final class OrderApi {
                 throw err("快递公司不存在");
             }
             String no = J.empty(r.s("expDispNo")) ? code + System.currentTimeMillis() % 10000000000L : r.s("expDispNo").trim();
-            d.add("expBill", J.o("sysAccount", r.sysAccount, "salOrderId", J.s(o, "id"), "compCode", code,
+            JsonObject b = d.add("expBill", J.o("sysAccount", r.sysAccount, "salOrderId", J.s(o, "id"), "compCode", code,
                     "compName", J.s(comp, "compName"), "expressNo", no,
                     "fee", J.money(r.s("fee") == null ? fee(d, r.sysAccount, code, wgt) : r.dec("fee", "运费不正确")),
                     "cargoWgt", wgt.toPlainString(), "stkWarehouseid", r.s("stkWarehouseid"), "createDt", BackendData.now()));
             o.addProperty("expStatus", 1);
             o.addProperty("billNo", no);
+            o.addProperty("delivery", "0");
+            o.addProperty("dispBillId", J.s(b, "id"));
             return null;
         });
         s.on("api/order/listExpress", r -> {

@@ -2,6 +2,7 @@ package cn.cd100.fzyd_new.fun.main.home.express;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -30,11 +32,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class WantShipActivityTest {
 
-    /** 新的待发货快递单，从快递订单列表点它的“我要发货” */
-    private static WantShipActivity open(String id) {
-        TestBackend.loginDemo();
-        OrderAct list = Robolectric.buildActivity(OrderAct.class, new Intent()
-                .putExtra("titleName", "快递订单").putExtra("orderType", 0)).setup().get();
+    /** 打开快递订单列表，等到该订单出现，取它的行 */
+    private static View row(OrderAct list, String id) {
         RecyclerView rv = list.findViewById(R.id.rcyOrder);
         List<String> nos = new ArrayList<>();
         TestBackend.waitFor(() -> {
@@ -44,7 +43,19 @@ public class WantShipActivityTest {
             }
             return nos.contains("订单号:SO" + id);
         });
-        OrderUi.click(OrderUi.row(rv, nos.indexOf("订单号:SO" + id)).findViewById(R.id.tvSendGoods));
+        return OrderUi.row(rv, nos.indexOf("订单号:SO" + id));
+    }
+
+    private static OrderAct list() {
+        TestBackend.loginDemo();
+        return Robolectric.buildActivity(OrderAct.class, new Intent()
+                .putExtra("titleName", "快递订单").putExtra("orderType", 0)).setup().get();
+    }
+
+    /** 新的待发货快递单，从快递订单列表点它的“我要发货” */
+    private static WantShipActivity open(String id) {
+        OrderAct list = list();
+        OrderUi.click(row(list, id).findViewById(R.id.tvSendGoods));
         Intent next = TestBackend.nextStarted(list);
         assertEquals(WantShipActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(id, next.getStringExtra("salOrderId"));
@@ -82,6 +93,19 @@ public class WantShipActivityTest {
         RecyclerView rv = exp.findViewById(R.id.rcyExp);
         TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertTrue(TestBackend.texts(exp).toString().contains(no));
+    }
+
+    @Test
+    public void shippedOrderNoLongerOffersShipping() {
+        String id = newExpressOrder();
+        WantShipActivity act = open(id);
+        TestBackend.waitFor(() -> "顺丰速运".equals(text(act, R.id.tvExpComapny)));
+        ((EditText) act.findViewById(R.id.edtWeight)).setText("1");
+        TestBackend.waitFor(() -> "￥8.00".equals(text(act, R.id.tvFee)));
+        ((EditText) act.findViewById(R.id.edBillNo)).setText("SF" + System.nanoTime());
+        OrderUi.click(act.findViewById(R.id.txtConfirm));
+        TestBackend.waitFor(act::isFinishing);
+        assertFalse(row(list(), id).findViewById(R.id.tvSendGoods).isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.cd100.fzyd_new.fun.main.home.express;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -54,6 +55,25 @@ public class WantShipNewActivityTest {
         OrderNewActTest.until(list, 1, l -> l.isEmpty());
         OrderNewActTest.tab(list, "发货中");
         OrderNewActTest.until(list, 1, l -> l.equals(Collections.singletonList(no)));
+    }
+
+    @Test
+    public void logisticsOfShippedOrderShowsItsRoute() {
+        String id = OrderNewActTest.newOrder("O2");
+        OrderNewAct list = OrderNewActTest.open(1);
+        WantShipNewActivity act = open(list, id);
+        String no = "SF" + System.nanoTime();
+        ((EditText) act.findViewById(R.id.edBillNo)).setText(no);
+        OrderUi.click(act.findViewById(R.id.txtConfirm));
+        TestBackend.waitFor(act::isFinishing);
+        OrderNewActTest.tab(list, "发货中");
+        OrderNewActTest.until(list, 1, l -> l.equals(Collections.singletonList(no)));
+        OrderUi.click(OrderUi.row(OrderNewActTest.rv(list, 1), 0).findViewById(R.id.tvQryLogistics));
+        Intent next = TestBackend.nextStarted(list);
+        assertEquals(TypeGoodsActivity.class.getName(), next.getComponent().getClassName());
+        TypeGoodsActivity route = Robolectric.buildActivity(TypeGoodsActivity.class, next).setup().get();
+        TestBackend.waitFor(() -> ((RecyclerView) route.findViewById(R.id.rcyLogistics)).getAdapter().getItemCount() > 0);
+        assertEquals("运单号：" + no, ((TextView) route.findViewById(R.id.txtNumber)).getText().toString());
     }
 
     @Test
