@@ -344,13 +344,13 @@ final class OrderApi {
             dispatch(d, o, 0, 0);
             o.addProperty("billNo", code + J.s(o, "dispBillId"));
             o.addProperty("dispCompName", J.s(comp, "compName"));
-            return null;
+            return "接单成功";
         });
         s.on("api/order/dispSelf", r -> {
             JsonObject o = byItems(d, r);
             needStatus(o, TAKEOUT, 1);
             dispatch(d, o, 1, 2);
-            return null;
+            return "已改为商家自送";
         });
         s.on("api/order/BusDispOrder", r -> {
             JsonObject o = byItems(d, r);
@@ -358,7 +358,7 @@ final class OrderApi {
                 throw err("订单状态已变更，请刷新");
             }
             dispatch(d, o, 1, 2);
-            return null;
+            return "已改为商家自送";
         });
         s.on("api/order/confirmServiced", r -> {
             JsonObject o = byItems(d, r);
@@ -368,7 +368,7 @@ final class OrderApi {
             }
             o.addProperty("dspStatus", 9);
             o.addProperty("isFinish", 1);
-            return null;
+            return "订单已送达";
         });
         s.on("api/order/cancelPublicOrder", r -> {
             JsonObject o = byItems(d, r);
@@ -399,7 +399,7 @@ final class OrderApi {
                 o.addProperty("effectedStatus", 0);
                 o.addProperty("isFinish", 1);
             }
-            return null;
+            return "取消成功";
         });
         s.on("api/order/custStockList", r -> {
             Map<String, JsonObject> byCust = new java.util.LinkedHashMap<>();

@@ -168,6 +168,7 @@ public class OrderNewActTest {
         OrderUi.click(OrderUi.row(rv(act, 0), 0).findViewById(R.id.tvCancel));
         confirm();
         until(act, 0, l -> l.isEmpty());
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, field(id, "effectedStatus"));
         tab(act, "已取消");
         until(act, 0, l -> l.size() == 1);
@@ -199,6 +200,7 @@ public class OrderNewActTest {
         OrderUi.click(OrderUi.row(rv(act, 3), 0).findViewById(R.id.tvSelfDelivery));
         confirm();
         until(act, 3, l -> l.isEmpty());
+        assertEquals("已改为商家自送", ShadowToast.getTextOfLatestToast());
         assertEquals(1, field(id, "dispSelf"));
     }
 
