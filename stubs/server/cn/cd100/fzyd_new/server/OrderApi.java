@@ -558,9 +558,13 @@ final class OrderApi {
         return out;
     }
 
-    /** 订单加上新版界面读的买家字段 */
+    /** 订单加上新版界面读的买家字段、积分抵扣与各商品的取货方式（getType，同订单类型） */
     static JsonObject view(BackendData d, JsonObject o) {
         JsonObject v = o.deepCopy();
+        for (JsonElement e : J.arr(v, "orderItems")) {
+            e.getAsJsonObject().addProperty("getType", J.i(o, "orderType"));
+        }
+        v.addProperty("pntPoint", J.money(J.d(o, "pntPoint")));
         v.addProperty("buyCustname", J.s(o, "custName"));
         v.addProperty("buyCustName", J.s(o, "custName"));
         v.addProperty("buyCustTel", J.s(o, "custTel"));

@@ -53,6 +53,21 @@ public class OrderNewDetailTest {
     }
 
     @Test
+    public void fullDetailListsTakeOutGoodsAndPoints() {
+        OrderNewAct list = OrderNewActTest.open(0);
+        OrderNewActTest.search(list, "SOO5");
+        OrderNewActTest.until(list, 0, l -> l.equals(java.util.Collections.singletonList("SOO5")));
+        OrderUi.click(OrderUi.row(OrderNewActTest.rv(list, 0), 0));
+        OrderNewDetialAct act = next(list, OrderNewDetialAct.class);
+        OrderUi.click(act.findViewById(R.id.tvLookDetial));
+        OrderNewDetialDetialAct full = next(act, OrderNewDetialDetialAct.class);
+        TestBackend.waitFor(() -> "SOO5".equals(text(full, R.id.tvOrderNo)));
+        assertEquals(android.view.View.VISIBLE, full.findViewById(R.id.layTakeOutFood).getVisibility());
+        assertEquals(android.view.View.GONE, full.findViewById(R.id.layExpress).getVisibility());
+        assertEquals("-￥ 0.00", text(full, R.id.txtScroce));
+    }
+
+    @Test
     public void giftOrderDetailAndStoredGoods() {
         OrderNewAct list = OrderNewActTest.open(4);
         ((android.widget.EditText) list.findViewById(R.id.edSearchOrderNo)).setText("SOO12");
