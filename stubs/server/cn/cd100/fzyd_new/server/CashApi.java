@@ -245,7 +245,7 @@ final class CashApi {
             return J.o("orderNo", J.s(o, "orderNo"), "conName", J.s(o, "custName"), "recipients", J.s(o, "custName"),
                     "mobile", J.s(o, "custTel"), "province", J.s(o, "custProvince"), "city", J.s(o, "custCity"),
                     "district", J.s(o, "custDistrict"), "pntAmount", J.money(amount), "freight", J.s(o, "fee"),
-                    "discount", J.s(o, "discount"), "promotion", "0.00", "coupon", J.s(o, "couponMoney"),
+                    "discount", J.s(o, "couponMoney"), "promotion", J.s(o, "receipts"), "coupon", J.s(o, "couponMoney"),
                     "sumItemQty", String.valueOf(qty), "orderTotal", J.s(o, "receipts"), "remark", J.s(o, "remark"),
                     "tldOrderItems", items);
         });

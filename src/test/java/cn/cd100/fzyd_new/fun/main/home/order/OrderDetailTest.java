@@ -104,6 +104,9 @@ public class OrderDetailTest {
         OrderDetailActivity act = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         TestBackend.waitFor(() -> orderNo.equals(text(act, R.id.txtOrderNo)));
         assertNotEquals("", text(act, R.id.txtSumItemQty));
+        String total = OrderUi.order(next.getStringExtra("Id")).get("receipts").getAsString();
+        assertEquals("¥ " + total, text(act, R.id.txtPromotion));
+        assertEquals("-¥ " + OrderUi.order(next.getStringExtra("Id")).get("couponMoney").getAsString(), text(act, R.id.txtDiscount));
         assertEquals(View.VISIBLE, act.findViewById(R.id.tvPrint).getVisibility());
 
         int before = PrinterOrderSample.printed().size();
@@ -114,5 +117,6 @@ public class OrderDetailTest {
         String ticket = printed.get(printed.size() - 1);
         assertTrue(ticket, ticket.startsWith("订单号：" + orderNo + "\n"));
         assertTrue(ticket, ticket.contains("商品总数：" + text(act, R.id.txtSumItemQty)));
+        assertTrue(ticket, ticket.contains("实收金额：¥" + total + "\n"));
     }
 }
