@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * - ProductApi 商品、分类、仓库；MarketingApi 优惠券与各类活动、分润方案；MemberApi 会员、等级、充值
  * - StatisticsApi 营业数据；ShippingApi 运费、物流公司、骑手、配送单、地址；ShopApi 装修与店铺页面；WalletApi 钱包
  * 未应答（没有调用方）：api/page/getPageInfo, addDefaulPart, setPageVisible, setPageMenu, getPageMenu, delPage, movePart
- * 另有 GET /files/<名称>（上传的文件）、GET /shop/<sysAccount>（线上商城页）与 POST vod/upload（视频云的替身，见 AccountApi）。
+ * 另有 GET /files/<名称>（上传的文件、店铺二维码图片）、GET /shop/<sysAccount>（线上商城页）与 POST vod/upload（视频云的替身，见 AccountApi）。
  */
 public class BackendServer {
 

@@ -2,10 +2,19 @@
 package cn.cd100.fzyd_new.server;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static cn.cd100.fzyd_new.server.BackendServer.err;
 
@@ -16,6 +25,24 @@ import static cn.cd100.fzyd_new.server.BackendServer.err;
  */
 final class WalletApi {
     private WalletApi() {
+    }
+
+    /** text 的二维码，PNG */
+    static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void seed(BackendData d) {
@@ -229,7 +256,8 @@ final class WalletApi {
             w.addProperty("checkSign", 1);
             return "CT" + r.sysAccount;
         });
-        s.on("api/sysAct/getCustQrCode", r -> r.base + "shop/" + r.sysAccount + "?genType=" + r.i("genType", 1));
+        // 店铺二维码：店铺页地址的二维码图片，放在 files 下，答图片地址
+        s.on("api/sysAct/getCustQrCode", r -> r.base + "files/" + d.putFile("qr.png", qrPng(r.base + "shop/" + r.sysAccount)));
         s.on("api/sysAct/withdrawAct", r -> {
             withdraw(d, r, AccountApi.checkPhone(r.s("mobile")), r.need("identifyCode", "请输入验证码"),
                     r.dec("amount", "请输入提现金额"));

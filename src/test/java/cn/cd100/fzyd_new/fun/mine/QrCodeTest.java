@@ -2,6 +2,7 @@ package cn.cd100.fzyd_new.fun.mine;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.InputStream;
+import java.net.URL;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,7 +45,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class QrCodeTest {
 
     private static String decode(ImageView view) throws Exception {
-        Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return decode(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    private static String decode(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         RGBLuminanceSource src = new RGBLuminanceSource(b.getWidth(), b.getHeight(), px);
@@ -71,6 +79,23 @@ public class QrCodeTest {
         MyPayCode_Act act = Robolectric.buildActivity(MyPayCode_Act.class).setup().get();
         assertEquals("我的收款码", ((TextView) act.findViewById(R.id.title_text)).getText().toString());
         assertEquals("www.baidu.com", decode((ImageView) act.findViewById(R.id.ivPayCode)));
+    }
+
+    @Test
+    public void merchantQrCodePictureDecodesToShopAddress() throws Exception {
+        TestBackend.loginDemo();
+        MerchantQRCodeActivity act = Robolectric.buildActivity(MerchantQRCodeActivity.class).setup().get();
+        ImageView img = (ImageView) act.findViewById(R.id.imgView);
+        Bitmap placeholder = BitmapFactory.decodeResource(act.getResources(), R.drawable.log72);
+        // 等到图片控件换下占位图（Glide 在自己的线程里取图）
+        TestBackend.waitFor(() -> img.getDrawable() instanceof BitmapDrawable
+                && !((BitmapDrawable) img.getDrawable()).getBitmap().sameAs(placeholder));
+        // 控件只有 48dp，缩小后的图解不出：解码页面拿到的地址上的原图
+        String url = ReflectionHelpers.getField(act, "imagUrl");
+        assertTrue(url, url.startsWith(TestBackend.server().url() + "files/"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(TestBackend.server().url() + "shop/" + BackendData.DEMO_SYS_ACCOUNT, decode(BitmapFactory.decodeStream(in)));
+        }
     }
 
     @Test
