@@ -360,7 +360,7 @@ final class ShippingApi {
 
     private static final Pattern PHONE = Pattern.compile("1\\d{10}");
     private static final Pattern AREA = Pattern.compile(
-            "(.+?(?:省|自治区|北京市|天津市|上海市|重庆市))?(.+?(?:市|自治州|州|盟))?(.+?(?:区|县|旗))?(.*)");
+            "(.*?(?:省|自治区|北京市|天津市|上海市|重庆市))?(.+?(?:市|自治州|州|盟))?(.+?(?:区|县|旗))?(.*)");
 
     /** 从一段文字里认出姓名、电话、省市区与详细地址 */
     static JsonObject analyse(String content) {

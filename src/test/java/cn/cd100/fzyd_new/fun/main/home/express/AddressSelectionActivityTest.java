@@ -147,6 +147,21 @@ public class AddressSelectionActivityTest {
     }
 
     @Test
+    public void smartAddressOfMunicipalityGetsItsProvince() {
+        TestBackend.loginDemo();
+        SmartAddressActivity act = Robolectric.buildActivity(SmartAddressActivity.class, new Intent().putExtra("type", 1))
+                .setup().get();
+        ((EditText) act.findViewById(R.id.edtSmartAddress)).setText("马骁 13311112222 上海市浦东新区世纪大道100号");
+        ShipUi.click(act.findViewById(R.id.txtDetermination));
+        TestBackend.waitFor(() -> "马骁".equals(text(act, R.id.edtName)));
+        assertEquals("上海市上海市浦东新区", text(act, R.id.txtAddress));
+        assertEquals("世纪大道100号", text(act, R.id.edtAddress));
+        ShipUi.click(act.findViewById(R.id.txtConfirm));
+        TestBackend.waitFor(act::isFinishing);
+        assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void smartAddressFillsFormFromPastedText() {
         TestBackend.loginDemo();
         SmartAddressActivity act = Robolectric.buildActivity(SmartAddressActivity.class, new Intent().putExtra("type", 1))
