@@ -33,12 +33,15 @@ final class OrderApi {
         JsonObject o3 = order(d, "O3", EXPRESS, 1, "M3", 1, "15:20:00", item("P1", "S12", 1));
         o3.addProperty("expStatus", 1);
         o3.addProperty("billNo", "SF1234567890");
+        o3.addProperty("delivery", "0");
+        o3.addProperty("dispBillId", "B1");
         d.add("expBill", J.o("id", "B1", "sysAccount", BackendData.DEMO_SYS_ACCOUNT, "salOrderId", "O3",
                 "compCode", "SF", "compName", "顺丰速运", "expressNo", "SF1234567890", "fee", "12.00",
                 "cargoWgt", "5", "createDt", BackendData.daysAgo(1, "16:00:00")));
         JsonObject o4 = order(d, "O4", EXPRESS, 1, "M1", 5, "11:00:00", item("P6", null, 1));
         o4.addProperty("expStatus", 9);
         o4.addProperty("isFinish", 1);
+        o4.addProperty("delivery", "0");
         // 外卖：待商家确认、配送中、已取消
         order(d, "O5", TAKEOUT, 1, "M2", 0, "11:45:00", item("P3", null, 2));
         order(d, "O6", TAKEOUT, 1, "M4", 0, "08:05:00", item("P3", null, 1), item("P1", null, 2)).addProperty("dspStatus", 2);
@@ -273,12 +276,14 @@ final class OrderApi {
                 throw err("快递公司不存在");
             }
             String no = J.empty(r.s("expDispNo")) ? code + System.currentTimeMillis() % 10000000000L : r.s("expDispNo").trim();
-            d.add("expBill", J.o("sysAccount", r.sysAccount, "salOrderId", J.s(o, "id"), "compCode", code,
+            JsonObject b = d.add("expBill", J.o("sysAccount", r.sysAccount, "salOrderId", J.s(o, "id"), "compCode", code,
                     "compName", J.s(comp, "compName"), "expressNo", no,
                     "fee", J.money(r.s("fee") == null ? fee(d, r.sysAccount, code, wgt) : r.dec("fee", "运费不正确")),
                     "cargoWgt", wgt.toPlainString(), "stkWarehouseid", r.s("stkWarehouseid"), "createDt", BackendData.now()));
             o.addProperty("expStatus", 1);
             o.addProperty("billNo", no);
+            o.addProperty("delivery", "0");
+            o.addProperty("dispBillId", J.s(b, "id"));
             return null;
         });
         s.on("api/order/listExpress", r -> {
@@ -339,13 +344,13 @@ final class OrderApi {
             dispatch(d, o, 0, 0);
             o.addProperty("billNo", code + J.s(o, "dispBillId"));
             o.addProperty("dispCompName", J.s(comp, "compName"));
-            return null;
+            return "接单成功";
         });
         s.on("api/order/dispSelf", r -> {
             JsonObject o = byItems(d, r);
             needStatus(o, TAKEOUT, 1);
             dispatch(d, o, 1, 2);
-            return null;
+            return "已改为商家自送";
         });
         s.on("api/order/BusDispOrder", r -> {
             JsonObject o = byItems(d, r);
@@ -353,7 +358,7 @@ final class OrderApi {
                 throw err("订单状态已变更，请刷新");
             }
             dispatch(d, o, 1, 2);
-            return null;
+            return "已改为商家自送";
         });
         s.on("api/order/confirmServiced", r -> {
             JsonObject o = byItems(d, r);
@@ -363,7 +368,7 @@ final class OrderApi {
             }
             o.addProperty("dspStatus", 9);
             o.addProperty("isFinish", 1);
-            return null;
+            return "订单已送达";
         });
         s.on("api/order/cancelPublicOrder", r -> {
             JsonObject o = byItems(d, r);
@@ -394,7 +399,7 @@ final class OrderApi {
                 o.addProperty("effectedStatus", 0);
                 o.addProperty("isFinish", 1);
             }
-            return null;
+            return "取消成功";
         });
         s.on("api/order/custStockList", r -> {
             Map<String, JsonObject> byCust = new java.util.LinkedHashMap<>();
@@ -553,9 +558,13 @@ final class OrderApi {
         return out;
     }
 
-    /** 订单加上新版界面读的买家字段 */
+    /** 订单加上新版界面读的买家字段、积分抵扣与各商品的取货方式（getType，同订单类型） */
     static JsonObject view(BackendData d, JsonObject o) {
         JsonObject v = o.deepCopy();
+        for (JsonElement e : J.arr(v, "orderItems")) {
+            e.getAsJsonObject().addProperty("getType", J.i(o, "orderType"));
+        }
+        v.addProperty("pntPoint", J.money(J.d(o, "pntPoint")));
         v.addProperty("buyCustname", J.s(o, "custName"));
         v.addProperty("buyCustName", J.s(o, "custName"));
         v.addProperty("buyCustTel", J.s(o, "custTel"));
