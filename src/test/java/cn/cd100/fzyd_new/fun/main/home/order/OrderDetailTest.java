@@ -90,6 +90,25 @@ public class OrderDetailTest {
         TestBackend.waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** 快递订单列表里点开该订单的详情，返回它看得见的操作按钮 */
+    private static List<String> expressButtons(String id) {
+        OrderAct list = Robolectric.buildActivity(OrderAct.class, new Intent()
+                .putExtra("titleName", "快递订单").putExtra("orderType", 0)).setup().get();
+        OrderUi.click(row(list, id));
+        OrderDetialAct act = Robolectric.buildActivity(OrderDetialAct.class, TestBackend.nextStarted(list)).setup().get();
+        TestBackend.waitFor(() -> ("SO" + id).equals(text(act, R.id.tvOrderNo)));
+        return OrderUi.shownTexts(act.getWindow().getDecorView(), R.id.tvPrint, R.id.tvRefuse, R.id.tvSendGoods,
+                R.id.tvLogisticsDetial, R.id.tvReceipt, R.id.tvWriteOff);
+    }
+
+    @Test
+    public void expressDetailShowsOnlyTheButtonsItsStateAllows() {
+        TestBackend.loginDemo();
+        // O2 已付款未发货，O3 已发货（两单 delivery 都是 "1"：发货后仍留着我要发货）
+        assertEquals(java.util.Arrays.asList("我要发货"), expressButtons("O2"));
+        assertEquals(java.util.Arrays.asList("我要发货", "查看物流"), expressButtons("O3"));
+    }
+
     @Test
     public void receiptGoesToThePrinterOnPos() {
         ShadowBuild.setModel("APOS A8");

@@ -79,6 +79,9 @@ public class OrderListTest {
         assertEquals(String.valueOf(pending(1)), ((TextView) menu.findViewById(R.id.tvTakeOutCnt)).getText().toString());
         assertEquals(String.valueOf(pending(2)), ((TextView) menu.findViewById(R.id.tvArriveCnt)).getText().toString());
 
+        // 快递订单入口有手指点得到的大小，点它打开快递订单列表
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(menu.findViewById(R.id.layExpress).getHeight() > 0);
         OrderAct express = openList(menu, R.id.layExpress);
         assertEquals("快递订单", ((TextView) express.findViewById(R.id.title_text)).getText().toString());
         assertTrue(billNos(express).contains("订单号:SOO2"));

@@ -57,6 +57,26 @@ public final class OrderUi {
         return null;
     }
 
+    /** root 下看得见的（自身和上层直到 root 都可见）、id 在 ids 里的文字视图的文字，按出现先后 */
+    public static java.util.List<String> shownTexts(View root, int... ids) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        for (int id : ids) {
+            if (root.getId() == id && root instanceof TextView) {
+                out.add(((TextView) root).getText().toString());
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                out.addAll(shownTexts(g.getChildAt(i), ids));
+            }
+        }
+        return out;
+    }
+
     /** 在视图上竖直划一下（按下、移动、抬起，移出按下的按钮就不算点击）：dy > 0 下拉刷新，dy < 0 上推加载更多 */
     public static void swipe(View v, float dy) {
         long t = SystemClock.uptimeMillis();

@@ -122,6 +122,26 @@ public class OrderNewActTest {
         assertEquals(View.VISIBLE, gift.findViewById(R.id.tvStock).getVisibility());
     }
 
+    /** 一行里看得见的操作按钮（整单的和各商品的） */
+    static List<String> buttons(View row) {
+        return OrderUi.shownTexts(row, R.id.tvCancel, R.id.tvGetOrder, R.id.tvVerification, R.id.tvQryLogistics,
+                R.id.tvSelfArrive, R.id.tvPrint, R.id.tvTakeOutMyself, R.id.tvSelfDelivery,
+                R.id.tvDetialCancel, R.id.tvDetialSend, R.id.tvDetialWriteOff);
+    }
+
+    @Test
+    public void eachKindOfRowShowsOnlyItsOwnButtons() {
+        // 待收货的快递单（两件商品）：每件商品的取消、发货，整单的取消、发货
+        OrderNewAct exp = open(1);
+        search(exp, "SOO2");
+        until(exp, 1, l -> l.equals(java.util.Collections.singletonList("SOO2")));
+        assertEquals(java.util.Arrays.asList("取消", "发货", "取消", "发货", "取消", "发货"), buttons(OrderUi.row(rv(exp, 1), 0)));
+        // 礼品单：没有操作
+        OrderNewAct gift = open(4);
+        until(gift, 4, l -> l.contains("SOO12"));
+        assertEquals(java.util.Collections.emptyList(), buttons(OrderUi.row(rv(gift, 4), nos(gift, 4).indexOf("SOO12"))));
+    }
+
     @Test
     public void takeOrderThenItDeliversWithTheRider() {
         String id = newOrder("O5");
