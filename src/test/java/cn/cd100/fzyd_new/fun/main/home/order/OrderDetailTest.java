@@ -104,9 +104,9 @@ public class OrderDetailTest {
     @Test
     public void expressDetailShowsOnlyTheButtonsItsStateAllows() {
         TestBackend.loginDemo();
-        // O2 已付款未发货，O3 已发货（两单 delivery 都是 "1"：发货后仍留着我要发货）
+        // O2 已付款未发货，O3 已发货
         assertEquals(java.util.Arrays.asList("我要发货"), expressButtons("O2"));
-        assertEquals(java.util.Arrays.asList("我要发货", "查看物流"), expressButtons("O3"));
+        assertEquals(java.util.Arrays.asList("查看物流"), expressButtons("O3"));
     }
 
     @Test
