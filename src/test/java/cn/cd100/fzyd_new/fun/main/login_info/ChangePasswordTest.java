@@ -84,6 +84,17 @@ public class ChangePasswordTest {
     }
 
     @Test
+    public void confirmIsDisabledUntilAllThreeFieldsAreFilled() {
+        ChangePasswordActivity act = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        assertFalse(act.findViewById(R.id.txtConfirm).isEnabled());
+        ((EditText) act.findViewById(R.id.edCode)).setText("123456");
+        ((EditText) act.findViewById(R.id.edNewPwd)).setText("newpw666");
+        assertFalse(act.findViewById(R.id.txtConfirm).isEnabled());
+        ((EditText) act.findViewById(R.id.edSureNewPwd)).setText("newpw666");
+        assertTrue(act.findViewById(R.id.txtConfirm).isEnabled());
+    }
+
+    @Test
     public void newPasswordLogsInAndOldNoLonger() {
         ChangePasswordActivity act = openWithCode();
         submit(act, TestBackend.server().data().lastSmsCode(phone), "newpw666", "newpw666");

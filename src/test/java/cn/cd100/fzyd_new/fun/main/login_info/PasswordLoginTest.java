@@ -2,6 +2,7 @@ package cn.cd100.fzyd_new.fun.main.login_info;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,16 @@ public class PasswordLoginTest {
         assertEquals(shop, ((TextView) main.findViewById(R.id.tvShopName)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.tvDayTurnover)).getText().toString().matches("\\d+\\.\\d{2}"));
         assertTrue(((TextView) main.findViewById(R.id.tvIncomeFee)).getText().toString().matches("\\d+"));
+    }
+
+    @Test
+    public void fieldsSayWhatTheyTakeAndPasswordIsHidden() {
+        open();
+        EditText phone = page.findViewById(R.id.et_phone);
+        EditText pwd = page.findViewById(R.id.et_psd);
+        assertEquals("请输入账号", phone.getHint().toString());
+        assertEquals("请输入密码", pwd.getHint().toString());
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
