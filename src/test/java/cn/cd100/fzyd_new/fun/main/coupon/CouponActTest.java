@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -252,6 +253,23 @@ public class CouponActTest {
         assertEquals(c.get("id").getAsString(), e.get("id").getAsString());
         assertEquals(80, e.get("publishCnt").getAsInt());
         TestBackend.server().data().table("coupon").remove(e);
+    }
+
+    @Test
+    public void fullReductionFormHidesTheDiscountRow() {
+        CouponAct list = openList();
+        // 营销首页进来是折扣劵，改选满减劵
+        AddCoupon act = openAdd(list, "满减行券", 0);
+        assertFalse(act.findViewById(R.id.edDiscount).isShown());
+        assertFalse(act.findViewById(R.id.tvApply).isShown());
+        assertTrue(act.findViewById(R.id.edDiscountFee).isShown());
+        // 折扣劵：折扣行回来，只收整数（列表按 Integer.parseInt 读）
+        act.findViewById(R.id.tvDiscountType).performClick();
+        Ui.pickInDialog(1);
+        EditText discount = act.findViewById(R.id.edDiscount);
+        assertTrue(discount.isShown());
+        assertFalse(act.findViewById(R.id.edDiscountFee).isShown());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, discount.getInputType());
     }
 
     @Test
