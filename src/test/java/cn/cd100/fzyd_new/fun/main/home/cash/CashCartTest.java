@@ -53,6 +53,31 @@ public class CashCartTest {
         Ui.click(addButton);
     }
 
+    /** 选择商品页和打开它的请求 */
+    private CheckBoxCash_Act box;
+    private ShadowActivity.IntentForResult pick;
+
+    /** 从收银页点“选择商品”，等列表到，返回名为 name 的行 */
+    private View pickRow(Cash_Act act, String name) {
+        Ui.click(act.findViewById(R.id.tvCheckGood));
+        pick = shadowOf(act).getNextStartedActivityForResult();
+        box = Robolectric.buildActivity(CheckBoxCash_Act.class, pick.intent).setup().get();
+        RecyclerView goods = box.findViewById(R.id.rcyCommodity);
+        TestBackend.waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < goods.getAdapter().getItemCount(); i++) {
+            row = name.equals(((TextView) Ui.row(goods, i).findViewById(R.id.txtName)).getText().toString()) ? i : row;
+        }
+        return Ui.row(goods, row);
+    }
+
+    /** 选择页点确定，把选中的商品交回收银页 */
+    private void picked(Cash_Act act) {
+        Ui.click(box.findViewById(R.id.tvSure));
+        assertTrue(box.isFinishing());
+        shadowOf(act).receiveResult(pick.intent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+    }
+
     private static RecyclerView cart(Cash_Act act) {
         return act.findViewById(R.id.rcyGoods);
     }
@@ -98,20 +123,9 @@ public class CashCartTest {
         assertEquals("152.00", text(act, R.id.tvTotalFee));
 
         // 选择商品：带着购物车进入，再勾一件
-        Ui.click(act.findViewById(R.id.tvCheckGood));
-        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        CheckBoxCash_Act box = Robolectric.buildActivity(CheckBoxCash_Act.class, pick.intent).setup().get();
-        RecyclerView goods = box.findViewById(R.id.rcyCommodity);
-        TestBackend.waitFor(() -> goods.getAdapter().getItemCount() > 0);
-        int row = -1;
-        for (int i = 0; i < goods.getAdapter().getItemCount(); i++) {
-            row = "果盘定制服务".equals(((TextView) Ui.row(goods, i).findViewById(R.id.txtName)).getText().toString()) ? i : row;
-        }
-        Ui.click(Ui.row(goods, row).findViewById(R.id.ivCom));
+        Ui.click(pickRow(act, "果盘定制服务").findViewById(R.id.ivCom));
         assertEquals("3", text(box, R.id.tvTotal));
-        Ui.click(box.findViewById(R.id.tvSure));
-        assertTrue(box.isFinishing());
-        shadowOf(act).receiveResult(pick.intent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+        picked(act);
         assertEquals("共3件商品", text(act, R.id.tvTotalCnt));
         assertTrue(names(act).contains("果盘定制服务"));
     }
@@ -159,22 +173,12 @@ public class CashCartTest {
         CashMain_Act main = Till.openMain();
         Cash_Act act = open(main, R.id.tvInputCode);
         // 选择商品里给苹果选 10斤装（108.00，会员 98.00）
-        Ui.click(act.findViewById(R.id.tvCheckGood));
-        ShadowActivity.IntentForResult pick = shadowOf(act).getNextStartedActivityForResult();
-        CheckBoxCash_Act box = Robolectric.buildActivity(CheckBoxCash_Act.class, pick.intent).setup().get();
-        RecyclerView goods = box.findViewById(R.id.rcyCommodity);
-        TestBackend.waitFor(() -> goods.getAdapter().getItemCount() > 0);
-        int row = -1;
-        for (int i = 0; i < goods.getAdapter().getItemCount(); i++) {
-            row = "红富士苹果".equals(((TextView) Ui.row(goods, i).findViewById(R.id.txtName)).getText().toString()) ? i : row;
-        }
-        Ui.click(Ui.row(goods, row).findViewById(R.id.laySpec));
+        Ui.click(pickRow(act, "红富士苹果").findViewById(R.id.laySpec));
         TestBackend.waitFor(() -> Ui.dialogWith(R.id.rcyAllSpec) != null);
         Dialog spec = Ui.dialogWith(R.id.rcyAllSpec);
         Ui.click(Ui.row(spec.findViewById(R.id.rcyAllSpec), 1));
         Ui.click(spec.findViewById(R.id.tvSure));
-        Ui.click(box.findViewById(R.id.tvSure));
-        shadowOf(act).receiveResult(pick.intent, shadowOf(box).getResultCode(), shadowOf(box).getResultIntent());
+        picked(act);
         assertEquals("108.00", text(act, R.id.tvTotalFee));
         Till.queryMember(act, R.id.tvQryMember, Till.newMember("50"));
         TestBackend.waitFor(() -> "98.00".equals(text(act, R.id.tvTotalFee)));
