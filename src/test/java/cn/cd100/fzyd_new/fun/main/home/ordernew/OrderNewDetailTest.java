@@ -33,13 +33,18 @@ public class OrderNewDetailTest {
         return Robolectric.buildActivity(type, i).setup().get();
     }
 
+    /** 订单页签 tab 里搜出订单号 no，点开它的详情 */
+    private static OrderNewDetialAct detail(int tab, String no) {
+        OrderNewAct list = OrderNewActTest.open(tab);
+        OrderNewActTest.search(list, no);
+        OrderNewActTest.until(list, tab, l -> l.equals(java.util.Collections.singletonList(no)));
+        OrderUi.click(OrderUi.row(OrderNewActTest.rv(list, tab), 0));
+        return next(list, OrderNewDetialAct.class);
+    }
+
     @Test
     public void detailShowsBuyerGoodsAmountsAndAddress() {
-        OrderNewAct list = OrderNewActTest.open(1);
-        OrderNewActTest.search(list, "SOO2");
-        OrderNewActTest.until(list, 1, l -> l.equals(java.util.Collections.singletonList("SOO2")));
-        OrderUi.click(OrderUi.row(OrderNewActTest.rv(list, 1), 0));
-        OrderNewDetialAct act = next(list, OrderNewDetialAct.class);
+        OrderNewDetialAct act = detail(1, "SOO2");
         assertEquals("SOO2", text(act, R.id.tvOrderNo));
         assertTrue(text(act, R.id.tvCustomAddr).startsWith("四川省成都市高新区"));
         assertEquals(2, ((RecyclerView) act.findViewById(R.id.rcyNewDetial)).getAdapter().getItemCount());
@@ -54,11 +59,7 @@ public class OrderNewDetailTest {
 
     @Test
     public void fullDetailListsTakeOutGoodsAndPoints() {
-        OrderNewAct list = OrderNewActTest.open(0);
-        OrderNewActTest.search(list, "SOO5");
-        OrderNewActTest.until(list, 0, l -> l.equals(java.util.Collections.singletonList("SOO5")));
-        OrderUi.click(OrderUi.row(OrderNewActTest.rv(list, 0), 0));
-        OrderNewDetialAct act = next(list, OrderNewDetialAct.class);
+        OrderNewDetialAct act = detail(0, "SOO5");
         OrderUi.click(act.findViewById(R.id.tvLookDetial));
         OrderNewDetialDetialAct full = next(act, OrderNewDetialDetialAct.class);
         TestBackend.waitFor(() -> "SOO5".equals(text(full, R.id.tvOrderNo)));
