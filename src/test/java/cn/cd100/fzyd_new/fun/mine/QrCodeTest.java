@@ -20,9 +20,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import java.io.InputStream;
-import java.net.URL;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,12 +87,9 @@ public class QrCodeTest {
         // 等到图片控件换下占位图（Glide 在自己的线程里取图）
         TestBackend.waitFor(() -> img.getDrawable() instanceof BitmapDrawable
                 && !((BitmapDrawable) img.getDrawable()).getBitmap().sameAs(placeholder));
-        // 控件只有 48dp，缩小后的图解不出：解码页面拿到的地址上的原图
         String url = ReflectionHelpers.getField(act, "imagUrl");
         assertTrue(url, url.startsWith(TestBackend.server().url() + "files/"));
-        try (InputStream in = new URL(url).openStream()) {
-            assertEquals(TestBackend.server().url() + "shop/" + BackendData.DEMO_SYS_ACCOUNT, decode(BitmapFactory.decodeStream(in)));
-        }
+        assertEquals(TestBackend.server().url() + "shop/" + BackendData.DEMO_SYS_ACCOUNT, decode(img));
     }
 
     @Test
