@@ -2,12 +2,12 @@ package cn.cd100.fzyd_new.fun.mine;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.bean.UserInfo;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.fun.main.login_info.LoginAct;
 import cn.cd100.fzyd_new.fun.mine.bank.Waltet_Act;
 import cn.cd100.fzyd_new.fun.widget.LogoutDialog;
@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 退出登录：设置页“退出登录”确认后，以及替身答登录失效时弹出的退出框，都回到登录页并清掉保存的登录
@@ -36,8 +35,7 @@ public class LogoutTest {
     public void settingsExitReturnsToLogin() {
         TestBackend.loginDemo();
         SettingActivity act = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        act.findViewById(R.id.layExit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        OrderUi.tap(act.getWindow().getDecorView(), "退出登录");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("确定要退出登录？", ((TextView) dialog.findViewById(R.id.tvCommonMessage)).getText().toString());
         dialog.findViewById(R.id.tvCommonPositive).performClick();

@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 
 import com.google.gson.JsonObject;
 
@@ -76,6 +78,7 @@ public class RebateActTest {
         RebateManger_Act list = openList();
         assertTrue(pos(list, "会员推荐分润") >= 0);
         AddRebate_Act act = fill(list, "充值返利测试");
+        OrderUi.tap(act.getWindow().getDecorView(), "累计消费");
         act.findViewById(R.id.tvRebateType).performClick();
         Ui.pickInDialog(0);
         // 关联充值：RelationRechange_Act 返回勾选的充值项
@@ -117,6 +120,7 @@ public class RebateActTest {
         JsonObject s = scheme("充值返利测试");
         assertEquals(2, s.get("pdcScope").getAsInt());
         assertEquals("Receivable", s.get("calcField").getAsString());
+        assertEquals(2, s.get("calcType").getAsInt());
         assertEquals(1, s.getAsJsonArray("agtScmProdList").size());
         JsonObject item = s.getAsJsonArray("agtScmItemList").get(0).getAsJsonObject();
         assertEquals("6", item.get("scale").getAsString());
@@ -133,6 +137,7 @@ public class RebateActTest {
         TestBackend.waitFor(() -> "充值返利测试".equals(((EditText) edit.findViewById(R.id.edActName)).getText().toString()));
         assertEquals("充值(1)", ((TextView) edit.findViewById(R.id.tvRelatedProducts)).getText().toString());
         assertEquals("应收金额", ((TextView) edit.findViewById(R.id.tvSource)).getText().toString());
+        assertTrue(((RadioButton) OrderUi.findText(edit.getWindow().getDecorView(), "累计消费")).isChecked());
         assertEquals(1, Ui.count(edit.findViewById(R.id.rcyConfigurationDetails)));
         ((EditText) edit.findViewById(R.id.edActName)).setText("充值返利改");
         ((EditText) edit.findViewById(R.id.edTotalCommission)).setText("12");

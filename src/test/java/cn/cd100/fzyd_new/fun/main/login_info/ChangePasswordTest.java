@@ -11,6 +11,7 @@ import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.base.request.HttpRetrofit;
 import cn.cd100.fzyd_new.base.request.RequestUtils;
 import cn.cd100.fzyd_new.fun.bean.UserInfo;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.fun.mine.SettingActivity;
 import cn.cd100.fzyd_new.fun.mine.bank.NewMerchant;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
@@ -53,7 +54,7 @@ public class ChangePasswordTest {
     /** 设置页“修改密码”打开本页并等到验证码发出 */
     private ChangePasswordActivity openWithCode() {
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        click(setting, R.id.llPassword);
+        OrderUi.tap(setting.getWindow().getDecorView(), "修改密码");
         Intent next = TestBackend.nextStarted(setting);
         assertEquals(ChangePasswordActivity.class.getName(), next.getComponent().getClassName());
         ChangePasswordActivity act = Robolectric.buildActivity(ChangePasswordActivity.class, next).setup().get();

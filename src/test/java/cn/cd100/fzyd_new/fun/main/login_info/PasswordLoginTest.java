@@ -11,6 +11,7 @@ import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.main.home.HomeNewActivity;
 import cn.cd100.fzyd_new.fun.main.home.main.MainAct;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.fun.main.login_info.fra.LoginPasswordFragment;
 import cn.cd100.fzyd_new.server.BackendData;
 import cn.cd100.fzyd_new.utils.SharedPrefUtil;
@@ -83,6 +84,9 @@ public class PasswordLoginTest {
         assertEquals("请输入账号", phone.getHint().toString());
         assertEquals("请输入密码", pwd.getHint().toString());
         assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // 勾上“显示密码”，密码看得见
+        OrderUi.tap(page, "显示密码");
+        assertFalse(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

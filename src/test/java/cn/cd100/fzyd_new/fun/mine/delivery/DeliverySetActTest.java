@@ -13,6 +13,7 @@ import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.location.CityPickerActivity;
 import cn.cd100.fzyd_new.fun.main.home.express.ShipUi;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.server.BackendData;
 
 import com.google.gson.JsonObject;
@@ -101,7 +102,7 @@ public class DeliverySetActTest {
     @Test
     public void freightRegionFromCityPickerIsSavedAndShownWhenReopened() {
         DeliverySet_Act set = Robolectric.buildActivity(DeliverySet_Act.class).setup().get();
-        ShipUi.click(set.findViewById(R.id.layNoPostage));
+        OrderUi.tap(set.getWindow().getDecorView(), "不包邮(默认运费模板)");
         Intent open = TestBackend.nextStarted(set);
         assertEquals(NoPostage_Act.class.getName(), open.getComponent().getClassName());
         NoPostage_Act act = Robolectric.buildActivity(NoPostage_Act.class, open).setup().get();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.main.home.commodity.Ui;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 
 import com.google.gson.JsonObject;
 
@@ -89,7 +90,7 @@ public class CashMainTest {
         int before = Till.orders().size();
         Dialog pay = charge(act, "30");
         assertEquals("30.00", text(pay, R.id.tvPayFee));
-        Ui.click(pay.findViewById(R.id.layBlance));
+        OrderUi.tap(pay.getWindow().getDecorView(), "余额支付");
         TestBackend.waitFor(() -> "70.0".equals(text(act, R.id.tvMemberBlance)));
         assertEquals("收款成功", text(result(), R.id.tvPayResult));
         assertEquals(70, Till.member(phone).get("custBlance").getAsInt());
@@ -101,7 +102,7 @@ public class CashMainTest {
 
         // 现金：记一笔已付款订单，余额不变
         before = Till.orders().size();
-        Ui.click(charge(act, "12.5").findViewById(R.id.layUnderLine));
+        OrderUi.tap(charge(act, "12.5").getWindow().getDecorView(), "现金支付");
         TestBackend.waitFor(() -> text(act, R.id.edPayFee).isEmpty());
         o = newOrderAfter(before);
         assertEquals("12.50", o.get("receipts").getAsString());
@@ -111,7 +112,7 @@ public class CashMainTest {
 
         // 扫顾客付款码：订单记下但支付渠道不确认，查状态后显示收款失败
         before = Till.orders().size();
-        Ui.click(charge(act, "8").findViewById(R.id.layScan));
+        OrderUi.tap(charge(act, "8").getWindow().getDecorView(), "扫码支付");
         Till.scan(act, "281234567890123456");
         TestBackend.waitFor(() -> text(act, R.id.edPayFee).isEmpty());
         o = newOrderAfter(before);
@@ -139,7 +140,7 @@ public class CashMainTest {
         TestBackend.waitFor(() -> "10.0".equals(text(act, R.id.tvMemberBlance)));
         Dialog pay = charge(act, "20");
         assertFalse(pay.findViewById(R.id.layBlance).isEnabled());
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.tvNoBlance).getVisibility());
+        assertNotNull(OrderUi.findText(pay.getWindow().getDecorView(), "余额不足"));
         pay.dismiss();
 
         // 弹框显示的余额够，但替身里余额已被别处用掉：替身拒绝

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -133,7 +134,7 @@ public class AddCommodityTest {
         assertEquals("果切果盘", text(act, R.id.tvClass));
 
         // 规格
-        Ui.click(act.findViewById(R.id.swich));
+        OrderUi.tap(act.getWindow().getDecorView(), "多规格");
         Ui.click(act.findViewById(R.id.layMuchSpec));
         AddSpec_Act spec = sub(act, AddSpec_Act.class);
         View row = Ui.row(spec.findViewById(R.id.rcySpec), 0);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 
 import com.google.gson.JsonObject;
 
@@ -104,7 +105,7 @@ public class MemberCategoryActTest {
         Rows.row(levels, 0).performClick();
         assertEquals(lev, ((TextView) form.findViewById(R.id.tvGrade)).getText().toString());
         fill(form, "钻石会员", "85", "500");
-        click(form.findViewById(R.id.cb2));
+        OrderUi.tap(form.getWindow().getDecorView(), "不开启包邮");
         click(form.findViewById(R.id.tvNext));
         TestBackend.waitFor(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());

@@ -42,8 +42,8 @@ public class OrderListTest {
         return out;
     }
 
-    static OrderAct openList(OrderManger_Act menu, int entry) {
-        OrderUi.click(menu.findViewById(entry));
+    static OrderAct openList(OrderManger_Act menu, String entry) {
+        OrderUi.tap(menu.getWindow().getDecorView(), entry);
         Intent next = TestBackend.nextStarted(menu);
         assertEquals(OrderAct.class.getName(), next.getComponent().getClassName());
         OrderAct act = Robolectric.buildActivity(OrderAct.class, next).setup().get();
@@ -82,19 +82,19 @@ public class OrderListTest {
         // 快递订单入口有手指点得到的大小，点它打开快递订单列表
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(menu.findViewById(R.id.layExpress).getHeight() > 0);
-        OrderAct express = openList(menu, R.id.layExpress);
+        OrderAct express = openList(menu, "快递订单");
         assertEquals("快递订单", ((TextView) express.findViewById(R.id.title_text)).getText().toString());
         assertTrue(billNos(express).contains("订单号:SOO2"));
         assertFalse(billNos(express).contains("订单号:SOO5"));
 
-        OrderAct takeOut = openList(menu, R.id.layTakeOut);
+        OrderAct takeOut = openList(menu, "外卖订单");
         assertTrue(billNos(takeOut).contains("订单号:SOO5"));
         assertFalse(billNos(takeOut).contains("订单号:SOO2"));
     }
 
     @Test
     public void tabsFilterByPayAndFinish() {
-        OrderAct act = openList(menu(), R.id.layExpress);
+        OrderAct act = openList(menu(), "快递订单");
         assertTrue(billNos(act).contains("订单号:SOO1"));
         String done = null;
         for (String t : TestBackend.texts(act)) {
@@ -114,7 +114,7 @@ public class OrderListTest {
             nos.add("订单号:" + no);
         }
         try {
-            OrderAct act = openList(menu(), R.id.layExpress);
+            OrderAct act = openList(menu(), "快递订单");
             OrderUi.click(act.findViewById(R.id.ivSelect));
             ((EditText) act.findViewById(R.id.edSearchTel)).setText("分页买家");
             OrderUi.click(act.findViewById(R.id.tvSure));

@@ -37,6 +37,19 @@ public final class OrderUi {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** 用户按字去点：可见的、文字为 word 的视图，点它或装着它的最近一个可点的上层，返回被点的；看不到这个字时失败 */
+    public static View tap(View root, String word) {
+        View v = findText(root, word);
+        if (v == null) {
+            throw new AssertionError("看不到“" + word + "”");
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        click(v);
+        return v;
+    }
+
     /** 可见的、文字等于 text 的视图 */
     public static View findText(View v, String text) {
         if (!v.isShown()) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
 import cn.cd100.fzyd_new.fun.main.coupon.CheckBox_Act;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.fun.main.home.shop.Album;
 
 import java.util.ArrayList;
@@ -122,7 +123,7 @@ public class TextAndProductModulesTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         Modules.layout(rv);
         String name = ((TextView) rv.getChildAt(0).findViewById(R.id.tvShopName)).getText().toString();
-        ((RadioButton) act.findViewById(R.id.rb2)).setChecked(true);
+        OrderUi.tap(act.getWindow().getDecorView(), "显示类型2");
         act.findViewById(R.id.tv_right).performClick();
         TestBackend.waitFor(act::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
