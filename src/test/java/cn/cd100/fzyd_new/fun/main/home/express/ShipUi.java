@@ -3,11 +3,9 @@ package cn.cd100.fzyd_new.fun.main.home.express;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import static org.robolectric.Shadows.shadowOf;
+import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 
 /**
  * 发货相关测试的小工具：按文字点击、取列表的行
@@ -21,29 +19,9 @@ public final class ShipUi {
         v.performClick();
     }
 
-    /** 点击界面上文字为 text 的 TextView（如页签标题） */
+    /** 点击界面上文字为 text 的控件（如页签标题） */
     public static void clickText(Activity act, String text) {
-        View v = find(act.getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("no view with text " + text);
-        }
-        click(v);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        OrderUi.tap(act.getWindow().getDecorView(), text);
     }
 
     /** RecyclerView 第 pos 行绑定好的视图 */
