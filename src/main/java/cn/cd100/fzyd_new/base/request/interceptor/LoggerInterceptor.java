@@ -42,7 +42,7 @@ public class LoggerInterceptor implements Interceptor {
         String method = request.method();
 
         Log.i(TAG, "Url = " + requestUrl);
-        Log.i(TAG, "Urls = " + GsonUtils.toJson(request.body()));
+        Log.i(TAG, "Urls = " + (request.body() != null ? request.body().contentType() : null));
         Log.i(TAG, "UrlHeaders = " + requestHeaders);
 
         if (method.equalsIgnoreCase("POST")) {
@@ -53,8 +53,8 @@ public class LoggerInterceptor implements Interceptor {
             requestBody.writeTo(buffer);
             Charset charset = Charset.forName("UTF-8");
             String paramsStr = buffer.readString(charset);
-            //打印普通post请求的参数集合
-            Log.i(TAG, "intercept.paramsStr = " + paramsStr);
+            //打印普通post请求参数的长度
+            Log.i(TAG, "intercept.paramsStr.length = " + paramsStr.length());
         }
 
 
@@ -66,7 +66,7 @@ public class LoggerInterceptor implements Interceptor {
         // the response returned below can still be read by the caller. Longer bodies are logged
         // cut off at that size.
         ResponseBody peekBody = response.peekBody(1024 * 1024);
-        String result = peekBody.string();
+        String result = peekBody.string().replaceAll("(?i)(\"token\"\\s*:\\s*\")[^\"]*", "$1***");
 
         int len = result.length();
 
