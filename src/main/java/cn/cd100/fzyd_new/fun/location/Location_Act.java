@@ -152,6 +152,7 @@ public class Location_Act extends BaseActivity implements GeocodeSearch.OnGeocod
                 listAddr.clear();
                 for (int i = 0; i < list.size(); i++) {
                     Tip tip = list.get(i);
+                    if (tip.getPoint() == null) continue;
                     AddrBean bean = new AddrBean();
                     bean.setAddr(tip.getAddress());
                     bean.setName(tip.getName());
