@@ -428,6 +428,7 @@ public class AddFullreduction_Act extends BaseActivity {
                     String pcdInfo = giveDetialBean.getPcdInfo();
                     if ("ALL".equals(pcdInfo)) {
                         tvApply.setText("全部商品");
+                        mktCampProducts = "ALL";
                     } else {
                         tvApply.setText(pcdInfo);
                     }
@@ -436,6 +437,9 @@ public class AddFullreduction_Act extends BaseActivity {
                     // then used when the activity is saved.
                     id = campaignInfoBean.getId();
                     grantCust = campaignInfoBean.getPlayer();
+                    if (grantCust.contains(",")) {
+                        grantCust += ",";
+                    }
                     tvDiscountStart.setText(campaignInfoBean.getStartDate());
                     tvDiscountEnd.setText(campaignInfoBean.getCloseDate());
                     String playInfo = giveDetialBean.getPlayerInfo();
