@@ -390,7 +390,14 @@ public class AddGive_Act extends BaseActivity {
                 return;
             }
             // Zero is rejected separately from empty. For example, "0" and "0.00" both parse to 0.
-            if (Double.parseDouble(usedAmount) == 0) {
+            double amount;
+            try {
+                amount = Double.parseDouble(usedAmount);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("最低消费格式不正确");
+                return;
+            }
+            if (amount == 0) {
                 ToastUtils.showToast("最低消费不能为0");
                 return;
             }
@@ -617,6 +624,7 @@ public class AddGive_Act extends BaseActivity {
                     String product="";
                     mktCampProducts = "";
                     listMktCampProducts.clear();
+                    listStr.clear();
                     listMktCampProducts = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");
                     for (int i = 0; i < listMktCampProducts.size(); i++) {
                         // Ids are joined with a trailing comma, for example ids 12 and 15 give
@@ -633,6 +641,7 @@ public class AddGive_Act extends BaseActivity {
             case giftCode:
                 if (resultCode == Activity.RESULT_OK) {
                     listMktCampGifts.clear();
+                    listStr1.clear();
                     String product="";
                     mktCampGifts = "";
                     listMktCampGifts = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");
