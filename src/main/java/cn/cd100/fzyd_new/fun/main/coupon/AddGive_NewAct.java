@@ -880,6 +880,7 @@ public class AddGive_NewAct extends BaseActivity {
                     // comma-terminated ids, and the display text joins the product names without
                     // the final comma.
                     listMktCampProducts = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");
+                    listStr.clear();
                     for (int i = 0; i < listMktCampProducts.size(); i++) {
                         mktCampProducts += listMktCampProducts.get(i).getId() + ",";
                         listStr.add(listMktCampProducts.get(i).getId());
@@ -894,6 +895,7 @@ public class AddGive_NewAct extends BaseActivity {
                     String product = "";
                     mktCampGifts = "";
                     listMktCampGifts = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");
+                    listStr1.clear();
                     for (int i = 0; i < listMktCampGifts.size(); i++) {
                         mktCampGifts += listMktCampGifts.get(i).getId() + ",";
                         listStr1.add(listMktCampGifts.get(i).getId());
@@ -925,6 +927,7 @@ public class AddGive_NewAct extends BaseActivity {
                     String product = "";
                     mktCampGifts2 = "";
                     listMktCampGifts2 = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");
+                    listStr2.clear();
                     for (int i = 0; i < listMktCampGifts2.size(); i++) {
                         mktCampGifts2 += listMktCampGifts2.get(i).getId() + ",";
                         listStr2.add(listMktCampGifts2.get(i).getId());
@@ -962,6 +965,7 @@ public class AddGive_NewAct extends BaseActivity {
                     String product = "";
                     mktCampGifts3 = "";
                     listMktCampGifts3 = (List<CommodityMangerBean.ProductinfoBean.ListBean>) data.getSerializableExtra("list");
+                    listStr3.clear();
                     for (int i = 0; i < listMktCampGifts3.size(); i++) {
 
                         mktCampGifts3 += listMktCampGifts3.get(i).getId() + ",";
