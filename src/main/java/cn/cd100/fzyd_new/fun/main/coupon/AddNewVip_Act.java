@@ -140,9 +140,19 @@ public class AddNewVip_Act extends BaseActivity {
                 // Checks only non-empty text. The setText("") below re-enters this callback with
                 // length 0, so it does not loop.
                 if (s.length() > 0) {
-                    if (Double.parseDouble(edNewDiscount.getText().toString()) > 100) {
+                    double value;
+                    try {
+                        value = Double.parseDouble(edNewDiscount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (value > 100) {
                         ToastUtils.showToast("折扣不能大于100");
                         edNewDiscount.setText("");
+                    } else if (listMktCampProducts.size() > 0) {
+                        // 折扣改动后，已选商品按新折扣重新计价
+                        newVipAdapter.setDiscount(s.toString());
+                        newVipAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -185,7 +195,7 @@ public class AddNewVip_Act extends BaseActivity {
                 String discount1 = edNewDiscount.getText().toString();
                 if (TextUtils.isEmpty(discount1)) {
                     ToastUtils.showToast("折扣不能为空");
-                } else if (Double.parseDouble(discount1) == 0 || Double.parseDouble(discount1) > 100) {
+                } else if (".".equals(discount1) || Double.parseDouble(discount1) == 0 || Double.parseDouble(discount1) > 100) {
                     ToastUtils.showToast("折扣在1-100");
                 } else {
                     Intent intent2 = new Intent();
@@ -199,7 +209,7 @@ public class AddNewVip_Act extends BaseActivity {
                 String discount = edNewDiscount.getText().toString();
                 if (TextUtils.isEmpty(discount)) {
                     ToastUtils.showToast("折扣不能为空");
-                } else if (Double.parseDouble(discount) == 0 || Double.parseDouble(discount) > 100) {
+                } else if (".".equals(discount) || Double.parseDouble(discount) == 0 || Double.parseDouble(discount) > 100) {
                     ToastUtils.showToast("折扣在1-100");
                 } else {
                     Intent intent = new Intent();
@@ -230,7 +240,7 @@ public class AddNewVip_Act extends BaseActivity {
             ToastUtils.showToast("请选择购买商品");
         } else if (TextUtils.isEmpty(discountAmount)) {
             ToastUtils.showToast("折扣不能为空");
-        } else if (Double.parseDouble(discountAmount) == 0 || Double.parseDouble(discountAmount) > 100) {
+        } else if (".".equals(discountAmount) || Double.parseDouble(discountAmount) == 0 || Double.parseDouble(discountAmount) > 100) {
             ToastUtils.showToast("折扣在1-100");
         } else if (TextUtils.isEmpty(startDt)) {
             ToastUtils.showToast("开始时间不能为空");
@@ -250,6 +260,9 @@ public class AddNewVip_Act extends BaseActivity {
             bean.setStartDate(startDt);
             bean.setCloseDate(closeDt);
             //商品列表
+            if (bean.getMktCampProductList() != null) {
+                bean.getMktCampProductList().clear();
+            }
             for (int i = 0; i < listMktCampProducts.size(); i++) {
                 SubmitNewVipBean.MktCampProductListBean be = new SubmitNewVipBean.MktCampProductListBean();
                 be.setPdcId(listMktCampProducts.get(i).getId());
@@ -337,6 +350,7 @@ public class AddNewVip_Act extends BaseActivity {
                         // A non-empty product list from the server means specific-goods mode. An
                         // empty one means all-goods mode, with pdcScope 0.
                         pdcScope = 1;
+                        priceType = 2;
                     } else {
                         layAllGoods.setVisibility(View.VISIBLE);
                         listMktCampProducts.clear();
@@ -530,6 +544,7 @@ public class AddNewVip_Act extends BaseActivity {
                         // When the last product is removed, the view falls back to the first-time
                         // add button.
                         if (listMktCampProducts.size() == 0) {
+                            mktCampProducts = "";
                             tvAddShop.setVisibility(View.VISIBLE);
                             tvContinueAdd.setVisibility(View.GONE);
                         }
