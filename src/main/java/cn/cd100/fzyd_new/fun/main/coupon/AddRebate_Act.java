@@ -130,6 +130,14 @@ public class AddRebate_Act extends BaseActivity {
         event();
     }
 
+    @Override
+    public void onDestroy() {
+        if (act == this && isFinishing()) {
+            act = null;
+        }
+        super.onDestroy();
+    }
+
     private void event() {
         listRebateType.add("层级返佣");
         listRebateType.add("级差");
@@ -283,6 +291,7 @@ public class AddRebate_Act extends BaseActivity {
                     switch (position) {
                         case 0:
                             pdcScope = 1;
+                            rebateDetialBean.getAgtScmProdList().clear();
                             tv.setText(list.get(position));
                             break;
                         case 1:
