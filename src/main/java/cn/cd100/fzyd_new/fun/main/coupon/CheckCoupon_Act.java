@@ -20,6 +20,9 @@ import cn.cd100.fzyd_new.fun.main.coupon.bean.CouponObject;
 import cn.cd100.fzyd_new.utils.ToastUtils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +74,26 @@ public class CheckCoupon_Act extends BaseActivity {
         adapter.setId(id);
         adapter.notifyDataSetChanged();
         queryBasMemberType();
+        smChckCoupon.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                smChckCoupon.setEnableLoadmore(true);
+                pageNum = 1;
+                queryBasMemberType();
+            }
+        });
+        smChckCoupon.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                if (pageNum * pageSize > list.size()) {
+                    smChckCoupon.finishLoadmore();
+                    smChckCoupon.setEnableLoadmore(false);
+                } else {
+                    pageNum++;
+                    queryBasMemberType();
+                }
+            }
+        });
         adapter.setOnItemClick(new CheckCouponAdapter.onItemClick() {
             @Override
             public void setPosition(int position) {
@@ -93,6 +116,9 @@ public class CheckCoupon_Act extends BaseActivity {
         BaseSubscriber<CouponObject> baseSubscriber = new BaseSubscriber<CouponObject>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
