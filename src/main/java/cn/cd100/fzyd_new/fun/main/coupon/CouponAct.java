@@ -150,6 +150,7 @@ public class CouponAct extends BaseActivity {
                         // The tab index is sent unchanged as couponType, so the tab order decides
                         // the type code queried.
                         couponType = index;
+                        smCoupon.setEnableLoadmore(true);
                         pageNum = 1;
                         queryMktCouponByType();
                     }
@@ -177,6 +178,11 @@ public class CouponAct extends BaseActivity {
         BaseSubscriber<CouponObject> baseSubscriber = new BaseSubscriber<CouponObject>(this) {
             @Override
             public void onErrorMessage(String msg) {
+                hideLoadView();
+                hideRefreshView(smCoupon);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(msg);
             }
 
