@@ -148,6 +148,7 @@ public class FullreductionAct extends BaseActivity {
                 // Tab index 0, 1, 2 becomes status 1, 2, 3, and paging restarts so the reply
                 // replaces the previous tab's rows.
                 status = index + 1;
+                smCoupon.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktCouponByType();
             }
@@ -184,6 +185,9 @@ public class FullreductionAct extends BaseActivity {
 
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
