@@ -64,6 +64,7 @@ public class GiveAct extends BaseActivity {
     private int pageNum = 1;
     private int pageSize = 50;
     private List<GiveBean.CampaignInfoBean.ListBean> list = new ArrayList<>();
+    private int fetchedCount = 0;
     private GiveNewAdapter adapter;
 
     @Override
@@ -106,8 +107,8 @@ public class GiveAct extends BaseActivity {
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // Load more stops once the last fetched page came back short. With pageSize 50,
                 // after page 1 a list of 50 rows gives 50 > 50 false, so page 2 is requested; 43
-                // rows would end paging. The list only counts rows kept by the type filter below.
-                if (pageNum * pageSize > list.size()) {
+                // rows would end paging. The count includes rows dropped by the type filter below.
+                if (pageNum * pageSize > fetchedCount) {
                     smCoupon.finishLoadmore();
                     smCoupon.setEnableLoadmore(false);
                 } else {
@@ -151,6 +152,7 @@ public class GiveAct extends BaseActivity {
                 // replaces the previous tab's rows.
                 status = index + 1;
                 pageNum = 1;
+                smCoupon.setEnableLoadmore(true);
                 queryMktCouponByType();
             }
         });
@@ -196,7 +198,9 @@ public class GiveAct extends BaseActivity {
                     // what is already shown.
                     if (list != null & pageNum == 1) {
                         list.clear();
+                        fetchedCount = 0;
                     }
+                    fetchedCount += data.getCampaignInfo().getList().size();
                     // The same title list handed to the tab setup is refilled in place with the
                     // server's counts, in tab order, so tab index i still maps to status i + 1.
                     listTitle.clear();
