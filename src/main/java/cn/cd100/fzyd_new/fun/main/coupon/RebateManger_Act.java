@@ -194,6 +194,7 @@ public class RebateManger_Act extends BaseActivity {
                 hideLoadView();
                 ToastUtils.showToast("删除成功");
                 // After a delete the list is rebuilt from page 1 so the removed row disappears.
+                smRebate.setEnableLoadmore(true);
                 pageNum = 1;
                 queryAgtScheme();
             }
@@ -214,6 +215,7 @@ public class RebateManger_Act extends BaseActivity {
     public void getEventBus(Integer code) {
         // Code 889 reloads the list from page 1; other codes do nothing here.
         if (code == 889) {
+            smRebate.setEnableLoadmore(true);
             pageNum = 1;
             queryAgtScheme();
         }
