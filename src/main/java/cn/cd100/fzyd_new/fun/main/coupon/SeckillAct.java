@@ -193,6 +193,7 @@ public class SeckillAct extends BaseActivity {
                         break;
                 }
 
+                smSeckill.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktFlashSale();
             }
@@ -222,6 +223,8 @@ public class SeckillAct extends BaseActivity {
         BaseSubscriber<SeckillResult> baseSubscriber = new BaseSubscriber<SeckillResult>(this) {
             @Override
             public void onErrorMessage(String message) {
+                hideLoadView();
+                hideRefreshView(smSeckill);
                 ToastUtils.showToast(message);
             }
 
