@@ -79,9 +79,8 @@ public class ConfiguaDetialAdapter extends RecyclerView.Adapter<ConfiguaDetialAd
         } else {
             holder.ivDeled.setVisibility(View.VISIBLE);
         }
-        String profitType = bean.getProfitType();
-        // A switch on a null String throws NullPointerException. An unknown value leaves all three
-        // buttons as inflated.
+        String profitType = bean.getProfitType() == null ? "" : bean.getProfitType();
+        // A missing or unknown value leaves all three buttons as inflated.
         switch (profitType) {
             case "WITHDRAWABLE":
                 holder.rbRakeBack1.setChecked(true);
@@ -166,10 +165,11 @@ public class ConfiguaDetialAdapter extends RecyclerView.Adapter<ConfiguaDetialAd
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field is never written back, so clearing the text keeps the previous
-                // scale on the bean.
+                // An empty field is written back as an empty scale, so the bean matches the text.
                 if (s.length() > 0) {
                     bean.setScale(holder.edRakeBack.getText().toString());
+                } else {
+                    bean.setScale("");
                 }
             }
         });
