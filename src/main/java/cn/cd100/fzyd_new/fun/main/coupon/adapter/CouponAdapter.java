@@ -64,7 +64,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             int date = TimeUtil.compare_date2(bean.getCloseDt(), TimeUtil.getCurrentDate());
             int timeType = bean.getTimeType();
             // timeType 1 shows a start/close range, and any other value shows the number of valid
-            // days. If either date is empty, tvDate is left as it was.
+            // days. If either date is empty, tvDate is cleared.
             if (timeType == 1) {
                 if (!TextUtils.isEmpty(bean.getStartDt()) && !TextUtils.isEmpty(bean.getCloseDt())) {
                     // Start dates longer than 12 characters go through DateUtils.dateToStrLong for
@@ -74,6 +74,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
                     } else {
                         holder.tvDate.setText(bean.getStartDt() + "  ---  " + bean.getCloseDt());
                     }
+                } else {
+                    holder.tvDate.setText("");
                 }
             } else {
                 holder.tvDate.setText("有效天数 " + bean.getEffectDay() + "天");
