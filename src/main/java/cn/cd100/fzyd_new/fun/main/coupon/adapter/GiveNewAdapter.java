@@ -44,8 +44,7 @@ public class GiveNewAdapter extends RecyclerView.Adapter<GiveNewAdapter.ViewHold
     public GiveNewAdapter(Context mContext, List<GiveBean.CampaignInfoBean.ListBean> list) {
         this.mContext = mContext;
         this.list = list;
-        // The milliseconds elapsed since this moment are subtracted from every duration computed
-        // in onBindViewHolder.
+        // Records the moment this adapter was created.
         tempTime = System.currentTimeMillis();
         // countDownMap is static, so a new adapter replaces the map and drops the entries of
         // timers started by an earlier one. cancelAllTimers then reaches only this adapter's
@@ -121,7 +120,9 @@ public class GiveNewAdapter extends RecyclerView.Adapter<GiveNewAdapter.ViewHold
             }
 
 
-            long timeStamp = System.currentTimeMillis() - tempTime;
+            time = 0;
+            time1 = 0;
+            long timeStamp = 0;
             switch (type) {
                 case 1:
                     holder.layDate.setVisibility(View.VISIBLE);
@@ -208,6 +209,9 @@ public class GiveNewAdapter extends RecyclerView.Adapter<GiveNewAdapter.ViewHold
                 // The key is the hashCode of tvDate, so a holder's newer timer replaces its older
                 // entry.
                 countDownMap.put(holder.tvDate.hashCode(), holder.countDownTimer);
+            } else {
+                holder.tvEnd.setVisibility(View.GONE);
+                holder.tvDate.setText("");
             }
         }
 
