@@ -87,6 +87,7 @@ public class GoodsnNewVipAdapter extends RecyclerView.Adapter<GoodsnNewVipAdapte
                 // 80 / 100 * 50 = 40.0. A discount that is not a number throws
                 // NumberFormatException here.
                 holder.edNewPrice.setText(NumUtils.returnTwoNum(Double.parseDouble(discount) / 100 * list.get(position).getSale_price()));
+                list.get(position).setNewPrice(holder.edNewPrice.getText().toString());
             }
 
             holder.edNewPrice.addTextChangedListener(new TextWatcher() {
