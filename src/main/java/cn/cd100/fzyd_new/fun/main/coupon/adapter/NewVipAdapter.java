@@ -48,13 +48,14 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
     private long time1;
     onItemDataRefresh mOnItemDataRefresh;
     /**
-     * Set once at construction. Each bind subtracts the time elapsed since then from the span it
-     * computes.
+     * Set once at construction. The spans computed at bind are already measured from the current
+     * time.
      */
     private long tempTime = System.currentTimeMillis();//登记下当前的时间
     /**
      * Holds every started timer, keyed by the hashCode of its tvDate, so cancelAllTimers can reach
-     * them. It is static, and each constructor call replaces it with an empty map.
+     * them. It is static, and each constructor call cancels the timers it holds and replaces it
+     * with an empty map.
      */
     public static SparseArray<CountDownTimer> countDownMap;
     private List<NewVipBean.ListBean.MktCampProductsBean> listItem = new ArrayList<>();
@@ -64,6 +65,7 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
     public NewVipAdapter(Context context, List<NewVipBean.ListBean> list) {
         this.mContext = context;
         this.list = list;
+        cancelAllTimers();
         countDownMap = new SparseArray<CountDownTimer>();
     }
 
@@ -88,8 +90,9 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
         if (list != null) {
             final NewVipBean.ListBean bean = list.get(position);
             holder.tvActName.setText(bean.getCampaignName());
-            // Milliseconds since this adapter was constructed.
-            long timeStamp = System.currentTimeMillis() - tempTime;
+            // The spans below are already measured from now, so nothing is subtracted from them.
+            long timeStamp = 0;
+            time = 0;
             switch (type) {
                 case 1:
                     holder.tvActDate.setText("距离结束");
@@ -192,12 +195,15 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
                 holder.layAllGoods.setVisibility(View.GONE);
                 holder.rcyGoods.setVisibility(View.VISIBLE);
                 if (listItem != null) {
-                    listItem.clear();
+                    listItem = new ArrayList<>();
                 }
                 // With more than two products, only the first two are shown and tvMore is offered.
                 // With two or fewer, all are shown and tvMore is hidden.
                 if (bean.getMktCampProducts().size() > 2) {
                     holder.tvMore.setVisibility(View.VISIBLE);
+                    holder.collapsed = true;
+                    holder.tvMore.setText("展开更多");
+                    holder.tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.goods_manabement_icon_3), null);
                     listItem.addAll(bean.getMktCampProducts().subList(0, 2));
                     adapter = new GoodsDetialNewVipAdapter(mContext, listItem);
                     holder.rcyGoods.setAdapter(adapter);
@@ -217,9 +223,9 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
                 holder.tvMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isShow) {
-                            isShow = false;
-                            listItem.clear();
+                        if (holder.collapsed) {
+                            holder.collapsed = false;
+                            listItem = new ArrayList<>();
                             listItem.addAll(bean.getMktCampProducts());
                             adapter = new GoodsDetialNewVipAdapter(mContext, listItem);
                             holder.rcyGoods.setAdapter(adapter);
@@ -228,9 +234,9 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
                             Drawable drawable = mContext.getResources().getDrawable(R.drawable.goods_manabement_icon_4);
                             holder.tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                         } else {
-                            isShow = true;
+                            holder.collapsed = true;
                             holder.tvMore.setText("展开更多");
-                            listItem.clear();
+                            listItem = new ArrayList<>();
                             listItem.addAll(bean.getMktCampProducts().subList(0, 2));
                             adapter = new GoodsDetialNewVipAdapter(mContext, listItem);
                             holder.rcyGoods.setAdapter(adapter);
@@ -293,6 +299,11 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
          * time.
          */
         public CountDownTimer countDownTimer;
+
+        /**
+         * Whether this row shows only the first two products.
+         */
+        boolean collapsed = true;
 
         public ViewHolder(View itemView) {
             super(itemView);
