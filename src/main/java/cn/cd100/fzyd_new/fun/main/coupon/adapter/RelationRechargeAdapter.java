@@ -60,6 +60,7 @@ public class RelationRechargeAdapter extends RecyclerView.Adapter<RelationRechar
         final RechargeListBean bean = mList.get(position);
         // Label reads "充" + recharge amount + "送" + bonus amount.
         holder.tvRechangeName.setText("充" + bean.getRechargeMoney() + "送" + bean.getGiveMoney());
+        holder.cbRechange.setOnCheckedChangeListener(null);
         holder.cbRechange.setChecked(bean.isCheck);
 
         holder.cbRechange.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
