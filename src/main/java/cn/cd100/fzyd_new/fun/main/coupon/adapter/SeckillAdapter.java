@@ -45,8 +45,8 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.ViewHold
     private String strSecond;
     /**
      * time is the countdown that is shown, and time1 is the other boundary. Both are shared by all
-     * rows. A bind that does not assign them, such as type 0 or an empty start date, keeps the
-     * last row's values.
+     * rows and are reset to 0 at the start of each bind, so a bind that does not assign them,
+     * such as type 0 or an empty start date, starts no countdown.
      */
     private long time;
     private long time1;
@@ -91,6 +91,8 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.ViewHold
             holder.tvSeckillName.setText(bean.getCampaignName());
 
             long timeStamp = System.currentTimeMillis() - tempTime;
+            time = 0;
+            time1 = 0;
 
             // Case 1 counts down to the close date and case 2 to the start date. time1 takes the
             // opposite boundary.
@@ -112,11 +114,11 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.ViewHold
                         // shorter, date-only value for either date gets " 00:00:00" appended, so
                         // it means midnight.
                         if (bean.getStartDate().length() > 12) {
-                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate()) - timeStamp;
-                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate()) - timeStamp;
+                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate());
+                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate());
                         } else {
-                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate() + " 00:00:00") - timeStamp;
-                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate() + " 00:00:00") - timeStamp;
+                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate() + " 00:00:00");
+                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate() + " 00:00:00");
                         }
                     }
                     break;
@@ -129,11 +131,11 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.ViewHold
                     holder.tvEnd.setText("距离开始");
                     if (!TextUtils.isEmpty(bean.getStartDate())) {
                         if (bean.getStartDate().length() > 12) {
-                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate()) - timeStamp;
-                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate()) - timeStamp;
+                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate());
+                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate());
                         } else {
-                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate() + " 00:00:00") - timeStamp;
-                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate() + " 00:00:00") - timeStamp;
+                            time1 = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getCloseDate() + " 00:00:00");
+                            time = TimeUtil.timeCompare1(TimeUtil.getCurrentDate(), bean.getStartDate() + " 00:00:00");
                         }
                     }
                     break;
