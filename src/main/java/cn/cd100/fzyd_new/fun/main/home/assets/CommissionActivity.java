@@ -67,7 +67,12 @@ public class CommissionActivity extends BaseActivity {
 
         //先把各fragment添加进来且隐藏
         for (int i = 0; i < mFragments.length; i++) {
-            transaction.add(R.id.FrameLayout, mFragments[i]);
+            Fragment restored = manager.findFragmentByTag("frg" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            } else {
+                transaction.add(R.id.FrameLayout, mFragments[i], "frg" + i);
+            }
             transaction.hide(mFragments[i]);
         }
         //然后再把第一个fragment显示出来
