@@ -71,6 +71,7 @@ public class BankCarInfoActivity extends BaseActivity {
     @BindView(R.id.txtmobile)
     TextView txtmobile;
     private int SignFlag=-1;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,12 +109,12 @@ public class BankCarInfoActivity extends BaseActivity {
 
                 // The SMS request uses conId, which only getInfo's success callback sets. Until
                 // that reply arrives, conId is null.
-                if (MobileUtil.CheckoutPhone(this, txtmobile.getText().toString()))
+                if (countDownTimer == null && MobileUtil.CheckoutPhone(this, txtmobile.getText().toString()))
                 {
                     sendIdentifyCode(sysAccount, txtmobile.getText().toString(), conId);
                     // Runs 60000 ms and updates the label each tick with whole seconds left. For
                     // example, 59999 ms shows "59秒".
-                    CountDownTimer countDownTimer = new CountDownTimer(60000, 1) {
+                    countDownTimer = new CountDownTimer(60000, 1) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             txtYzm.setText(millisUntilFinished / 1000 + "秒");
@@ -122,7 +123,7 @@ public class BankCarInfoActivity extends BaseActivity {
                         @Override
                         public void onFinish() {
                             txtYzm.setText("获取验证码");
-
+                            countDownTimer = null;
                         }
                     };
                     countDownTimer.start();
@@ -291,7 +292,7 @@ public class BankCarInfoActivity extends BaseActivity {
                 ToastUtils.showToast("银行卡修改成功");
                 // tlSignFlag 0 sends the user to SignActivity with type 2 and closes this screen.
                 // Any other value keeps the screen open.
-                if (data.getTlSignFlag() == 0) {
+                if (data != null && data.getTlSignFlag() == 0) {
                     startActivity(new Intent(getActivity(), SignActivity.class)
                             .putExtra("type", 2));
                     finish();
@@ -348,5 +349,14 @@ public class BankCarInfoActivity extends BaseActivity {
         // Called here rather than in init, so the status is refreshed whenever the screen comes
         // back to the front.
         getInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
