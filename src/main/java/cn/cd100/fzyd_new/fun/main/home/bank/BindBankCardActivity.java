@@ -66,6 +66,7 @@ public class BindBankCardActivity extends BaseActivity {
      * Starts at -1 and is overwritten only when getInfo returns non-null data.
      */
     private int SignFlag = -1;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getContentView() {
@@ -94,9 +95,10 @@ public class BindBankCardActivity extends BaseActivity {
             case R.id.txt_yzm:
                 if (MobileUtil.CheckoutPhone(this, edtMobile.getText().toString())) {
                     sendIdentifyCode(sysAccount, edtMobile.getText().toString(), conId);
+                    txtYzm.setEnabled(false);
                     // The countdown starts as soon as the request is issued, not when it succeeds.
                     // It runs for 60 s with a 1 ms tick.
-                    new CountDownTimer(60 * 1000, 1) {
+                    countDownTimer = new CountDownTimer(60 * 1000, 1) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Integer division truncates, so 59999 ms shows "59秒" and the last
@@ -107,6 +109,7 @@ public class BindBankCardActivity extends BaseActivity {
                         @Override
                         public void onFinish() {
                             txtYzm.setText("获取验证码");
+                            txtYzm.setEnabled(true);
                         }
                     }.start();
                 }
@@ -147,7 +150,7 @@ public class BindBankCardActivity extends BaseActivity {
                 ToastUtils.showToast("银行卡绑定成功");
                 // A sign flag of 0 sends the user on to SignActivity with type 2. Any other value
                 // just closes this screen.
-                if (data.getTlSignFlag() == 0) {
+                if (data != null && data.getTlSignFlag() == 0) {
                     startActivity(new Intent(getActivity(), SignActivity.class).putExtra("type", 2));
                     finish();
                 } else {
@@ -257,6 +260,14 @@ public class BindBankCardActivity extends BaseActivity {
         super.onResume();
         getInfo();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
