@@ -54,6 +54,7 @@ public class BindingTelActivity extends BaseActivity {
      * returned.
      */
     private AccountBean accountBean=new AccountBean();
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getContentView() {
@@ -100,7 +101,8 @@ public class BindingTelActivity extends BaseActivity {
                     getIdentifyCode(sysAccount, edtMobile.getText().toString());
                     // The countdown starts right after the request is issued, regardless of its
                     // outcome. The label shows whole seconds through integer division.
-                    new CountDownTimer(60 * 1000, 1) {
+                    txtYzm.setEnabled(false);
+                    countDownTimer = new CountDownTimer(60 * 1000, 1) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             txtYzm.setText((millisUntilFinished / 1000) + "秒");
@@ -109,6 +111,7 @@ public class BindingTelActivity extends BaseActivity {
                         @Override
                         public void onFinish() {
                             txtYzm.setText("获取验证码");
+                            txtYzm.setEnabled(true);
                         }
                     }.start();
                 }
@@ -238,5 +241,13 @@ public class BindingTelActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         getInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
