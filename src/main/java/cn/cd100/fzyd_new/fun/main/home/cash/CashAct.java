@@ -341,9 +341,9 @@ public class CashAct extends BaseActivity {
                     showDialog(data);
                 }else {
                     Intent intent = new Intent(CashAct.this, SettlementAct.class);
-                    // String concatenation uses Double's own text, so 39.5 is passed as "39.5",
-                    // not the two-decimal form shown on screen.
-                    intent.putExtra("fee", "" + totalAmount);
+                    // The amount is passed in the same two-decimal form shown on screen, so 39.5
+                    // is passed as "39.50".
+                    intent.putExtra("fee", df.format(totalAmount));
                     startActivity(intent);
                 }
             }

@@ -75,7 +75,7 @@ public class CashActTest {
         }
         Ui.click(act.findViewById(R.id.tvSettlement));
         TestBackend.waitFor(() -> shadowOf(act).peekNextStartedActivity() != null);
-        assertEquals("￥ 36.0", text(Till.next(act, SettlementAct.class), R.id.tvFee));
+        assertEquals("￥ 36.00", text(Till.next(act, SettlementAct.class), R.id.tvFee));
     }
 
     @Test
