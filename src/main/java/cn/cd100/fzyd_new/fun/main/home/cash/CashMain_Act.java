@@ -115,7 +115,12 @@ public class CashMain_Act extends BaseActivity {
                     return;
                 }
                 // A zero amount is rejected with the same message as an empty one.
-                totalFee = Double.parseDouble(fee);
+                try {
+                    totalFee = Double.parseDouble(fee);
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast("支付金额不能为空");
+                    return;
+                }
                 if (totalFee == 0) {
                     ToastUtils.showToast("支付金额不能为空");
                     return;
@@ -225,10 +230,10 @@ public class CashMain_Act extends BaseActivity {
                 // A null result or one without a customer number counts as no member, and the
                 // create-member dialog opens with the entered mobile.
                 if (data != null) {
-                    memberInfoBean = data;
                     if (TextUtils.isEmpty(data.getCustNo())) {
                         showCreatMemberDialog(mobile);
                     } else {
+                        memberInfoBean = data;
                         // custId is only set for an existing member; pay() leaves it out of the
                         // request when empty.
                         custId = data.getId();
@@ -482,6 +487,8 @@ public class CashMain_Act extends BaseActivity {
      */
     private void start() {
         // each scan payment gets its own polling budget
+        stopTimer();
+        isPay = false;
         requestNum = 1;
         timer = new Timer();
         timerTask = new TimerTask() {
@@ -539,6 +546,7 @@ public class CashMain_Act extends BaseActivity {
                     } else if (!dialog.isShowing()) {
                         if (data != 99) {
                             showPayResult(0);
+                            stopTimer();
                         } else {
                             ToastUtils.showToast("正在支付，请稍后");
                         }
@@ -566,9 +574,8 @@ public class CashMain_Act extends BaseActivity {
     }
 
     private void stopTimer() {
-        // Clears isPay so the next scan payment can poll again. The timer part does nothing when
-        // no polling is running, so onDestroy can always call it.
-        isPay = false;
+        // isPay is left as it is; start() clears it so the next scan payment can poll again. The
+        // timer part does nothing when no polling is running, so onDestroy can always call it.
         if (timer != null && timerTask != null) {
             timer.cancel();
             timer = null;
