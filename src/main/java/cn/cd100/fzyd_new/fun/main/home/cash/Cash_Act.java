@@ -518,7 +518,7 @@ public class Cash_Act extends BaseActivity {
         TextView tvNoBlance = (TextView) rootView.findViewById(R.id.tvNoBlance);
         ImageView ivBlance = (ImageView) rootView.findViewById(R.id.ivBlance);
         tvPayFee.setText(NumUtils.returnTwoNum(totalFee));
-        if (memberInfoBean == null) {
+        if (memberInfoBean == null || TextUtils.isEmpty(memberInfoBean.getCustNo())) {
             layBlance.setVisibility(View.GONE);
         } else {
             layBlance.setVisibility(View.VISIBLE);
@@ -767,7 +767,7 @@ public class Cash_Act extends BaseActivity {
         ibAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = Integer.valueOf(edNum.getText().toString());
+                int count = TextUtils.isEmpty(edNum.getText().toString()) ? 0 : Integer.valueOf(edNum.getText().toString());
                 count++;
                 edNum.setText("" + count);
             }
@@ -775,7 +775,7 @@ public class Cash_Act extends BaseActivity {
         ibReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int count = Integer.valueOf(edNum.getText().toString());
+                int count = TextUtils.isEmpty(edNum.getText().toString()) ? 0 : Integer.valueOf(edNum.getText().toString());
                 // The count can go down to 0 but not below. Confirm then rejects 0 and empty text,
                 // so a line is never added with a quantity under 1.
                 if (count == 0) {
@@ -896,6 +896,7 @@ public class Cash_Act extends BaseActivity {
      * status query and any UI work run on the main thread.
      */
     private void start() {
+        requestNum = 1;
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
@@ -950,9 +951,9 @@ public class Cash_Act extends BaseActivity {
                 public void onSuccessMessage(Integer data) {
                     //支付成功
                     if (data == 4) {
+                        stopTimer();
                         isPay = true;
                         paySuccess();
-                        stopTimer();
                     } else {
                         // dialog holds whichever dialog was created last. Checking it keeps one
                         // result dialog from being stacked on another on every tick. Status 99
