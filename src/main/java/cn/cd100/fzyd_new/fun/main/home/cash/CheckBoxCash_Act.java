@@ -78,6 +78,7 @@ public class CheckBoxCash_Act extends BaseActivity {
     private Dialog dialogShop;
     private SpecCashAdapter specCashAdapter;
     private List<CommodityMangerBean.ProductinfoBean.ListBean> listStr=new ArrayList<>();
+    private boolean restoreIncoming;
 
     @Override
     public int getContentView() {
@@ -239,7 +240,7 @@ public class CheckBoxCash_Act extends BaseActivity {
             public void onClick(View v) {
                 // Each plus press writes the count into bean and checks it at once, before the
                 // user confirms.
-                int count = Integer.valueOf(edNum.getText().toString());
+                int count = TextUtils.isEmpty(edNum.getText()) ? 0 : Integer.valueOf(edNum.getText().toString());
                 count++;
                 edNum.setText(count + "");
                 bean.setSaleCnt(count);
@@ -253,15 +254,15 @@ public class CheckBoxCash_Act extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // At 0 the count stays 0 and the product is unchecked. Otherwise the count drops
-                // by one and the product stays checked, even when the count reaches 0.
-                int count = Integer.valueOf(edNum.getText().toString());
+                // by one and the product stays checked only while the count is above 0.
+                int count = TextUtils.isEmpty(edNum.getText()) ? 0 : Integer.valueOf(edNum.getText().toString());
                 if (count == 0) {
                     ToastUtils.showToast("不能再减了哦");
                     bean.setCheck(false);
                 } else {
                     count--;
                     edNum.setText(count + "");
-                    bean.setCheck(true);
+                    bean.setCheck(count > 0);
                 }
                 bean.setSaleCnt(count);
                 setCheckData();
@@ -419,6 +420,7 @@ public class CheckBoxCash_Act extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     layEmpty.setVisibility(data.getProductinfo().getList().size() > 0 ? View.GONE : View.VISIBLE);
                     if (listStr.size()>0){
+                        restoreIncoming = true;
                         setCheckData();
                     }
                 }
@@ -439,14 +441,14 @@ public class CheckBoxCash_Act extends BaseActivity {
     /**
      * Copies the selection passed in through the "list" extra onto the loaded products, matching
      * by id. Each match is marked checked and takes the incoming count. It takes the incoming SKU
-     * id only when getHas_sku() is 1. Every count change in this screen ends here, so a product
-     * from the incoming list is set back to its incoming count and check state each time.
+     * id only when getHas_sku() is 1. Every count change in this screen ends here, but the incoming
+     * selection is applied only right after the product list loads.
      * Afterwards the list and the total are refreshed.
      */
     private void setCheckData() {
         for (int i = 0; i < listPnt.size(); i++) {
             for (int j = 0; j < listStr.size(); j++) {
-                if (listPnt.get(i).getId().equals(listStr.get(j).getId())){
+                if (restoreIncoming && listPnt.get(i).getId().equals(listStr.get(j).getId())){
                     listPnt.get(i).setCheck(true);
                     listPnt.get(i).setSaleCnt(listStr.get(j).getSaleCnt());
                     if (listPnt.get(i).getHas_sku()==1){//1有规格
@@ -456,6 +458,7 @@ public class CheckBoxCash_Act extends BaseActivity {
                 }
             }
         }
+        restoreIncoming = false;
         adapter.notifyDataSetChanged();
         setNum(listPnt);
     }
@@ -532,7 +535,7 @@ public class CheckBoxCash_Act extends BaseActivity {
                 list.clear();
                 bottomDialogAdapter.notifyDataSetChanged();
                 // Clear unchecks every product and sets its count to 0. The setCheckData call that
-                // follows checks the products from the incoming selection again.
+                // follows refreshes the list and the total.
                 for (int i = 0; i < listPnt.size(); i++) {
                     listPnt.get(i).setCheck(false);
                     listPnt.get(i).setSaleCnt(0);
@@ -553,8 +556,8 @@ public class CheckBoxCash_Act extends BaseActivity {
     /**
      * Copies a count change made in the summary dialog onto the first product in listPnt with the
      * same id. A positive count replaces the sale count. Zero or less only clears the check and
-     * leaves the stored count as it was. It ends with setCheckData, so incoming counts are applied
-     * again.
+     * leaves the stored count as it was. It ends with setCheckData, which refreshes the list and
+     * the total.
      */
     private void setCheckDailogData(int num, String id) {
         for (int i = 0; i < listPnt.size(); i++) {
