@@ -54,7 +54,7 @@ public class CheckoutCounterAdapter extends RecyclerView.Adapter<CheckoutCounter
                 public void onClick(View v) {
                     // 减到 0 即移出购物车
                     if (bean.getQuantity() <= 1) {
-                        list.remove(position);
+                        list.remove(bean);
                     } else {
                         setQuantity(bean, bean.getQuantity() - 1);
                     }
@@ -71,7 +71,7 @@ public class CheckoutCounterAdapter extends RecyclerView.Adapter<CheckoutCounter
             holder.tvDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    list.remove(position);
+                    list.remove(bean);
                     refresh();
                 }
             });
