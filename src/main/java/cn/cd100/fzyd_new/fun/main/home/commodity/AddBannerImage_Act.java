@@ -255,9 +255,9 @@ public class AddBannerImage_Act extends BaseActivity2 {
      * 隐藏上传图片
      */
     private void setData() {
-        // Five is the limit for the add button. The button is hidden only when size is exactly 5,
-        // and any other count leaves it visible.
-        if (list.size() == 5) {
+        // Five is the limit for the add button. The button is hidden once size reaches 5,
+        // and any smaller count leaves it visible.
+        if (list.size() >= 5) {
             ivAdd.setVisibility(View.GONE);
         } else {
             ivAdd.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class AddBannerImage_Act extends BaseActivity2 {
 
                 break;
             case R.id.ivAddBaner:
-                showCheckImage(5);
+                showCheckImage(5 - list.size());
                 break;
         }
     }
