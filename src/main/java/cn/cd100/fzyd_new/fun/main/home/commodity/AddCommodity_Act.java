@@ -644,12 +644,12 @@ public class AddCommodity_Act extends BaseActivity2 {
                 // example, a field of "10" and SKUs "5" and "7" send 22.
                 if (isSpec) {
                     int stockPec = 0;
-                    if (commodityBean.getListBasProductSku().size() > 0) {
+                    if (commodityBean.getListBasProductSku() != null && commodityBean.getListBasProductSku().size() > 0) {
                         for (int i = 0; i < commodityBean.getListBasProductSku().size(); i++) {
                             stockPec = stockPec + Integer.parseInt(commodityBean.getListBasProductSku().get(i).getStock());
                         }
-                        stock = Integer.parseInt(stocks) + stockPec;
                     }
+                    stock = Integer.parseInt(stocks) + stockPec;
                 } else {
                     stock = Integer.parseInt(stocks);
                 }
