@@ -156,6 +156,7 @@ public class AllCommodityActivity extends BaseActivity {
                 // Restarting at page 1 makes the response replace the list instead of appending to
                 // the previous tab's rows.
                 pageNum = 1;
+                smResh.setEnableLoadmore(true);
                 getPntList();
             }
         });
