@@ -50,6 +50,9 @@ public class CommodityEditAct extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tvSave})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tvSave:
                 String result = fjEdit.getText().toString();
                 // Empty text blocks saving, so the caller never receives an empty "result".
