@@ -26,7 +26,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
     private Context mContext;
     private List<CouponBean> list = new ArrayList<>();
     /**
-     * Id of the selected coupon; while it is empty, no row's icon is set.
+     * Id of the selected coupon; while it is empty, no row gets the selected icon.
      */
     private String id="";
 
@@ -60,7 +60,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
         if (list != null) {
             holder.tvCouponName.setText(list.get(position).getLabel_name());
         }
-        // If either id is empty, the icon is left as it is.
+        // If either id is empty, the row gets goods_manabement_icon_8.
         if(!TextUtils.isEmpty(id) && !TextUtils.isEmpty(list.get(position).getId())){
             // A matching id gets goods_manabement_icon_7; every other row gets
             // goods_manabement_icon_8.
@@ -69,6 +69,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
             }else{
                 holder.ivCoupon.setImageResource(R.drawable.goods_manabement_icon_8);
             }
+        }else{
+            holder.ivCoupon.setImageResource(R.drawable.goods_manabement_icon_8);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
