@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Holds product counts and a page of product rows; of the nested types, only the product part and
- * its rows implement Serializable.
+ * Holds product counts and a page of product rows; the nested types also implement Serializable.
  */
 public class CommodityMangerBean implements Serializable {
 
@@ -33,7 +32,7 @@ public class CommodityMangerBean implements Serializable {
     /**
      * Counts that are never set stay 0, so a zero cannot be told apart from a missing value.
      */
-    public static class CountBean {
+    public static class CountBean implements Serializable {
         /**
          * outofstock : 1
          * available : 12
