@@ -167,10 +167,11 @@ public class AddressSelectionActivity extends BaseActivity {
                             isDefault = 0;
                         }
                         ((SwipeMenuLayout) viewHolder.getConvertView()).quickClose();
-                        // The list is cleared before the update is sent. It is only refilled by
-                        // getDnAddress after the update succeeds.
+                        // The list is cleared before the update is sent. It is refilled by
+                        // getDnAddress once the update succeeds or fails.
                         if (list != null) {
                             list.clear();
+                            adapter.notifyDataSetChanged();
                         }
                         setDnAddress(bean.getProvince(),
                                 bean.getCity(),
@@ -293,6 +294,7 @@ public class AddressSelectionActivity extends BaseActivity {
                 content = edtSearch.getText().toString();
                 // The list is emptied before the fetch and refilled in onSuccessMessage.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 getDnAddress();
                 break;
             case R.id.txtAddAddress:
@@ -394,6 +396,7 @@ public class AddressSelectionActivity extends BaseActivity {
             public void onErrorMessage(String message) {
                 hideLoadView();
                 ToastUtils.showToast(message);
+                getDnAddress();
             }
 
             @Override
