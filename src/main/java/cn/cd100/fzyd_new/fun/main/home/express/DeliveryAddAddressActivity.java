@@ -87,6 +87,10 @@ public class DeliveryAddAddressActivity extends BaseActivity {
      * location. Whatever they hold at submit time is sent as-is.
      */
     private double latitude, longitude;
+    /**
+     * True while a picked address is written into edtAddress, so the watcher skips the geocode.
+     */
+    private boolean fillingPickedAddress;
     private StkWarehouseBean bean = new StkWarehouseBean();
     private String whsNo;
     /**
@@ -176,7 +180,9 @@ public class DeliveryAddAddressActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every keystroke sends a geocode request. Replies can arrive in any order, and
                 // whichever answers last sets the coordinates.
-                getAddrLat();
+                if (!fillingPickedAddress) {
+                    getAddrLat();
+                }
             }
 
             @Override
@@ -310,14 +316,16 @@ public class DeliveryAddAddressActivity extends BaseActivity {
                 AddrBean bean = (AddrBean) data.getSerializableExtra("AddrBean");
                 latitude = bean.getLatitude();
                 longitude = bean.getLongitude();
-                // Falls back to the place name when the picked place has no street text. This
-                // setText fires the TextWatcher, which may overwrite the picked coordinates with a
-                // geocode result.
+                // Falls back to the place name when the picked place has no street text. The
+                // TextWatcher skips the geocode for this setText, so the picked coordinates are
+                // kept.
+                fillingPickedAddress = true;
                 if (TextUtils.isEmpty(bean.getAddr())) {
                     edtAddress.setText(bean.getName());
                 } else {
                     edtAddress.setText(bean.getAddr());
                 }
+                fillingPickedAddress = false;
 
                 // Reverse lookup takes "lat,lng", e.g. 30.67 and 104.06 give "30.67,104.06". The
                 // reply overwrites province, city and district and shows them space-separated.
@@ -331,7 +339,7 @@ public class DeliveryAddAddressActivity extends BaseActivity {
                     }
                 });
             }
-        } else {
+        } else if (requestCode == REQUEST_CODE_PICK_CITY && resultCode != Activity.RESULT_CANCELED) {
             ToastUtils.showToast("查询失败");
         }
     }
@@ -350,9 +358,11 @@ public class DeliveryAddAddressActivity extends BaseActivity {
         if (bean != null) {
             latitude = bean.getLatitude();
             longitude = bean.getLongitude();
-            // Setting the text triggers getAddrLat through the TextWatcher, so the coordinates
-            // just taken from the event can later be replaced by a geocode reply.
+            // The TextWatcher skips the geocode for this setText, so the picked coordinates are
+            // kept.
+            fillingPickedAddress = true;
             edtAddress.setText(bean.getAddr());
+            fillingPickedAddress = false;
             RequestUtils.getCity(bean.getLatitude() + "," + bean.getLongitude(), new OnHttpCallBackResult() {
                 @Override
                 public void OnResult(LatLntBean obj) {
