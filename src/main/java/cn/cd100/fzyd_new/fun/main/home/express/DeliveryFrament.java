@@ -103,6 +103,7 @@ public class DeliveryFrament extends BaseFragment {
                 smResh.setEnableLoadmore(true);
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getdnList();
@@ -136,6 +137,9 @@ public class DeliveryFrament extends BaseFragment {
         BaseSubscriber<DeliveryBean> baseSubscriber = new BaseSubscriber<DeliveryBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 hideLoadView();
                 hideRefreshView(smResh);
                 ToastUtils.showToast(message);
