@@ -101,6 +101,7 @@ public class ExpListAct extends BaseActivity {
             @Override
             public void onErrorMessage(String message) {
                 hideLoadView();
+                SwipeUtils.SwipeIsFinish(mSwipeExp);
                 ToastUtils.showToast(message);
             }
 
