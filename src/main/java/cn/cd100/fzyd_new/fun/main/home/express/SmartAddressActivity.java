@@ -296,6 +296,7 @@ public class SmartAddressActivity extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getDnAddress();
@@ -391,6 +392,9 @@ public class SmartAddressActivity extends BaseActivity {
             public void onErrorMessage(String message) {
                 hideLoadView();
                 hideRefreshView(smResh);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
