@@ -179,11 +179,14 @@ public class TypeGoodsActivity extends BaseActivity {
                     list.addAll(data.getResult().getList());
                     Collections.reverse(list);
                     if (list.size() > 0) {
-                        // This matches the signing check in getlistExpress, but here the empty
-                        // layout's visibility is never changed.
+                        layEmpty.setVisibility(View.GONE);
+                        // This matches the signing check and the empty layout handling in
+                        // getlistExpress.
                         if (list.get(0).getRemark().contains("已签收")) {
                             Submissiontime = list.get(0).getDatetime();
                         }
+                    } else {
+                        layEmpty.setVisibility(View.VISIBLE);
                     }
                     adapter.notifyDataSetChanged();
                 }
