@@ -521,6 +521,7 @@ public class WantShipActivity extends BaseActivity {
                 // position indexes expCompanyBeanList, which is the list the adapter displays.
                 compCode = expCompanyBeanList.get(position).getCompCode();
                 tvExpComapny.setText(expCompanyBeanList.get(position).getCompName());
+                getCountFee();
                 dialog.dismiss();
             }
         });
