@@ -358,6 +358,8 @@ public class WantShipNewActivity extends BaseActivity {
         BaseSubscriber<SendDefaulAddrBean> baseSubscriber = new BaseSubscriber<SendDefaulAddrBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                hideLoadView();
+                hideRefreshView(smResh);
                 ToastUtils.showToast(message);
             }
 
@@ -486,6 +488,7 @@ public class WantShipNewActivity extends BaseActivity {
         BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override
             public void onErrorMessage(String message) {
+                hideLoadView();
                 ToastUtils.showToast(message);
             }
 
