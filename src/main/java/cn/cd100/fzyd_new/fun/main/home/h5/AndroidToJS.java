@@ -276,9 +276,9 @@ public class AndroidToJS implements IBase {
         do {
             int beginIndex = source.indexOf(element) == 0 ? 1 : 0;
             int endIndex = source.lastIndexOf(element) + 1 == source.length() ? source.lastIndexOf(element) : source.length();
-            source = source.substring(beginIndex, endIndex);
+            source = source.substring(beginIndex, Math.max(beginIndex, endIndex));
             beginIndexFlag = (source.indexOf(element) == 0);
-            endIndexFlag = (source.lastIndexOf(element) + 1 == source.length());
+            endIndexFlag = source.length() > 0 && (source.lastIndexOf(element) + 1 == source.length());
         } while (beginIndexFlag || endIndexFlag);
         return source;
     }
