@@ -79,7 +79,7 @@ public class AndroidToJS implements IBase {
                         ToastUtils.showToast(context.getString(R.string.pay_failed));
 
                     }
-                    H5MainActivity.getWebview().loadUrl("javascript:nativePayCB(" + resultStatus + ")");
+                    x5WebView.loadUrl("javascript:nativePayCB(" + resultStatus + ")");
                     break;
                 }
                 default:

@@ -92,7 +92,7 @@ public class H5MainActivity extends BaseActivity implements IMainView {
 
             @Override
             public void onSuccessMessage(String data) {
-                if (!TextUtils.isEmpty(data)) {
+                if (!TextUtils.isEmpty(data) && webView != null) {
                     url = data;
                     webView.loadUrl(data);
                     initHardwareAccelerate();
@@ -199,6 +199,7 @@ public class H5MainActivity extends BaseActivity implements IMainView {
         if (webView != null) {
             webView.removeAllViews();
             webView.destroy();
+            webView = null;
         }
         if (bind != null) bind.unbind();
 
