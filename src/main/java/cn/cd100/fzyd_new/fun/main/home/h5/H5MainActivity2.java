@@ -235,6 +235,7 @@ public class H5MainActivity2 extends BaseActivity implements IMainView {
         if (webView != null) {
             webView.removeAllViews();
             webView.destroy();
+            webView = null;
         }
         if (bind != null) {
             bind.unbind();
@@ -291,10 +292,10 @@ public class H5MainActivity2 extends BaseActivity implements IMainView {
         do {
             int beginIndex = str.indexOf(element) == 0 ? 1 : 0;
             int endIndex = str.lastIndexOf(element) + 1 == str.length() ? str.lastIndexOf(element) : str.length();
-            str = str.substring(beginIndex, endIndex);
+            str = str.substring(beginIndex, Math.max(beginIndex, endIndex));
             beginIndexFlag = (str.indexOf(element) == 0);
             endIndexFlag = (str.lastIndexOf(element) + 1 == str.length());
-        } while (beginIndexFlag || endIndexFlag);
+        } while ((beginIndexFlag || endIndexFlag) && str.length() > 0);
         return str;
     }
 
