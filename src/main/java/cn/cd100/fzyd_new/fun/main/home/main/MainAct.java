@@ -232,6 +232,7 @@ public class MainAct extends BaseActivity {
         BaseSubscriber<HomePageObject> mSubscriber = new BaseSubscriber<HomePageObject>(this) {
             @Override
             public void onErrorMessage(String message) {
+                SwipeUtils.SwipeIsFinish(mSwipe);
                 ToastUtils.showToast(message);
             }
 
