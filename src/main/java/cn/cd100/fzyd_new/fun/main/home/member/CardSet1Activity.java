@@ -163,6 +163,8 @@ public class CardSet1Activity extends BaseActivity2 {
             ToastUtils.showToast("升级分数不能为空");
         } else if (TextUtils.isEmpty(discount)) {
             ToastUtils.showToast("折扣不能为空");
+        } else if (!isNumber(discount)) {
+            ToastUtils.showToast("折扣格式不正确");
         } else if (Double.parseDouble(discount) > 100) {
             ToastUtils.showToast("折扣不能超过100");
         } else {
@@ -211,6 +213,15 @@ public class CardSet1Activity extends BaseActivity2 {
             HttpRetrofit.getInstance().toSubscriber(observable, subscriber);
         }
 
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
