@@ -256,6 +256,7 @@ public class MemberAct extends BaseActivity {
                     // must set pageNum to 1 before calling here.
                     if (pageNum == 1) {
                         list.clear();
+                        smResh.setEnableLoadmore(true);
                     }
                     list.addAll(data.getList());
                     layEmpty.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
