@@ -179,6 +179,7 @@ public class MemberRecharge_Act extends BaseActivity {
                 break;
             case R.id.llClose:
                 txtRechargeamount.setText("");
+                Money = TextUtils.isEmpty(txtMore.getText().toString()) ? 0 : Double.parseDouble(txtMore.getText().toString());
                 // Clearing the amount recomputes the preview from balance + Money.
                 txtRechargedbalance.setText(df.format(balance + Money));
                 break;
