@@ -73,9 +73,11 @@ public class MyMemberAdapter extends RecyclerView.Adapter<MyMemberAdapter.ViewHo
             }
 
             // The avatar loads only when an image address is present; otherwise the image view is
-            // left untouched.
+            // cleared.
             if (!TextUtils.isEmpty(list.get(position).getImgAddr())) {
                 GlideUtils.load(list.get(position).getImgAddr(), holder.evMemberIcon);
+            } else {
+                holder.evMemberIcon.setImageDrawable(null);
             }
 
         }
