@@ -160,10 +160,12 @@ public class RechageSetAdapter extends RecyclerView.Adapter<RechageSetAdapter.Vi
                     }
                 }
 
-                // Only non-empty text is stored, so clearing the field keeps the item's last
+                // The field's text is stored, so clearing the field also clears the item's
                 // recharge amount.
                 if (!TextUtils.isEmpty(s.toString())) {
                     list.get(position).setRechargeMoney(holder.edRechage.getText().toString());
+                } else {
+                    list.get(position).setRechargeMoney("");
                 }
 
             }
