@@ -244,6 +244,7 @@ public class OrderAct extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null)
                     list.clear();
+                adapter.notifyDataSetChanged();
                 pageNum = 1;
                 getOrderList();
             }
@@ -476,11 +477,12 @@ public class OrderAct extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
 
                 // A negative y is a touch above the popup's top edge, where the title sits. The
-                // arrow is set back to the closed icon and the touch is consumed. Other touches
-                // return false and get PopupWindow's default handling.
+                // popup is dismissed, the arrow is set back to the closed icon and the touch is
+                // consumed. Other touches return false and get PopupWindow's default handling.
                 if (event.getY() < 0) {
                     Drawable drawable = getResources().getDrawable(R.drawable.goods_manabement_icon_3);
                     titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    popupWindow.dismiss();
                     return true;
                 }
                 return false;
@@ -529,6 +531,7 @@ public class OrderAct extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getEventBus(Object obj) {
+        pageNum = 1;
         getOrderList();
     }
 
