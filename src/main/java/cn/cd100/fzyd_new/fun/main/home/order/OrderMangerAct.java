@@ -117,6 +117,7 @@ public class OrderMangerAct extends BaseActivity {
                         //点击切换订单状态并重新加载
                         orderStatus=index;
                         pageNo=1;
+                        smResh.setEnableLoadmore(true);
                         // The page resets to 1 so the response replaces the list instead of
                         // appending to the previous tab's orders.
                         getOrderItems(pageNo,orderStatus);
@@ -207,6 +208,9 @@ public class OrderMangerAct extends BaseActivity {
         BaseSubscriber<OrderBean> subscriber = new BaseSubscriber<OrderBean>(this) {
             @Override
             public void onErrorMessage(String msg) {
+                if (pageNo>1 && OrderMangerAct.this.pageNo==pageNo) {
+                    OrderMangerAct.this.pageNo--;
+                }
                 hideLoadView();
                 hideRefreshView(smResh);
                 ToastUtils.showToast(msg);
