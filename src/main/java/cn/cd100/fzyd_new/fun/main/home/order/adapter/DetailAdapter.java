@@ -90,8 +90,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             }
             //快递订单详情页--发货按钮（待发货的快递订单显示）
             if (orderType == 0) {
-                // Only procStatus 0 and 2 are handled. With 2, only tvSend is changed, so tvWL
-                // keeps whatever visibility this recycled holder last had.
+                // Only procStatus 0 and 2 are handled. With 2, tvSend is hidden and tvWL is shown.
                 int procStatus = bean.getProcStatus(); // 0  待发货 2 已发货
                 if (effectedStatus == 1) {
                     if (procStatus == 0) {
@@ -99,6 +98,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
                         holder.tvSend.setVisibility(View.VISIBLE);
                     } else if (procStatus == 2) {
                         holder.tvSend.setVisibility(View.GONE);
+                        holder.tvWL.setVisibility(View.VISIBLE);
                     }
                 } else {
                     holder.tvSend.setVisibility(View.GONE);
