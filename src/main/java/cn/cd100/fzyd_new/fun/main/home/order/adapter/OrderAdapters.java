@@ -40,12 +40,12 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
     private OrderListBean.OrderInfoBean.ListBean bean;
     private String logisticsType;   //物流类型
     /**
-     * setDetialData hands this same list object to every DetailAdapter it creates. It is cleared
+     * setDetialData hands each DetailAdapter it creates its own copy of this list. It is cleared
      * and refilled on each bind and on each tvMore tap.
      */
     private List<OrderListBean.OrderInfoBean.ListBean.OrderItemsBean> listItem = new ArrayList<>();
     /**
-     * One flag for the whole adapter, not one per row, so a tap on tvMore in any row flips it.
+     * One flag for the whole adapter; each row's expanded state is held in its ViewHolder.
      */
     private boolean isShow = true;  //控制展开收起
     private String salOrderId;
@@ -160,13 +160,18 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
 
             itemAdapter.notifyDataSetChanged();
             itemAdapter.notifyItemChanged(position);
+            holder.isShow = true;
+            holder.tvMore.setText("展开更多");
+            holder.tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, mContext.getResources().getDrawable(R.drawable.goods_manabement_icon_3), null);
 
             //控制展开与收起图标
             holder.tvMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (isShow) {
-                        isShow = false;
+                    OrderAdapters.this.bean = list.get(position);
+                    salOrderId = OrderAdapters.this.bean.getId();
+                    if (holder.isShow) {
+                        holder.isShow = false;
                         listItem.clear();
                         listItem.addAll(list.get(position).getOrderItems());
                         setDetialData(position, holder.rcyOrder);  //刷新item
@@ -174,7 +179,7 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
                         Drawable shouqi = mContext.getResources().getDrawable(R.drawable.goods_manabement_icon_4);
                         holder.tvMore.setCompoundDrawablesWithIntrinsicBounds(null, null, shouqi, null);
                     } else {
-                        isShow = true;
+                        holder.isShow = true;
                         holder.tvMore.setText("展开更多");
                         listItem.clear();
                         listItem.addAll(list.get(position).getOrderItems().subList(0, 2));
@@ -245,10 +250,10 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
                 case 2:
                     int num = 0;
                     // Counts items whose delivered count exceeds the accepted count; deliveryCnt 3
-                    // with aceptCnt 1 counts. Only the items in listItem are checked, which is the
-                    // first two when the order has more. A null count throws on unboxing.
-                    for (int i = 0; i < listItem.size(); i++) {
-                        OrderListBean.OrderInfoBean.ListBean.OrderItemsBean bean1 = listItem.get(i);
+                    // with aceptCnt 1 counts. All items of the order are checked. A null count
+                    // throws on unboxing.
+                    for (int i = 0; i < list.get(position).getOrderItems().size(); i++) {
+                        OrderListBean.OrderInfoBean.ListBean.OrderItemsBean bean1 = list.get(position).getOrderItems().get(i);
                         Integer deliveryCnt = bean1.getDeliveryCnt();
                         Integer aceptCnt = bean1.getAceptCnt();
                         if (effectedStatus == 1) {
@@ -398,6 +403,7 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
         LinearLayout layCash;
         @BindView(R.id.layOrderState)
         LinearLayout layOrderState;
+        boolean isShow = true;  //控制展开收起
 
         /**
          * The layout manager is set once per holder. Each bind only swaps in a new DetailAdapter.
@@ -528,9 +534,9 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
     private void setDetialData(int postion, RecyclerView rcyOrder) {
         // Creates a new DetailAdapter on every call. It takes bean and salOrderId as the fields
         // stand at call time; onBindViewHolder sets both for the row before calling, and a tvMore
-        // tap reads them again at tap time. A tap inside the detail list reports postion to
+        // tap sets both for its row before calling. A tap inside the detail list reports postion to
         // mOnItemClick.
-        itemAdapter = new DetailAdapter(mContext, listItem, bean, orderType, new DetailAdapter.LickClick() {
+        itemAdapter = new DetailAdapter(mContext, new ArrayList<>(listItem), bean, orderType, new DetailAdapter.LickClick() {
             @Override
             public void setPosition() {
                 mOnItemClick.setPosition(postion);
