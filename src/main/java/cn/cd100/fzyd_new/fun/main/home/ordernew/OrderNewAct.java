@@ -1052,6 +1052,9 @@ public class OrderNewAct extends BaseActivity {
         BaseSubscriber<List<OrderNewBean>> baseSubscriber = new BaseSubscriber<List<OrderNewBean>>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
