@@ -317,7 +317,7 @@ public class OrderNewDetialDetialAct extends BaseActivity {
 
                     // Only the first item decides this: if its product code is "001", the item
                     // count text is cleared; otherwise it reads "共N件商品".
-                    if (bean.getOrderItems().get(0).getProductCode().equals("001")) {
+                    if (!bean.getOrderItems().isEmpty() && bean.getOrderItems().get(0).getProductCode().equals("001")) {
                         tvTotalCnt.setText("");
                     } else {
                         tvTotalCnt.setText("共" + cnt + "件商品");
