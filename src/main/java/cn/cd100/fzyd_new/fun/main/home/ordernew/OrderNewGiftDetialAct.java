@@ -145,7 +145,7 @@ public class OrderNewGiftDetialAct extends BaseActivity {
 
         // Names longer than eight characters are cut, so "ABCDEFGHIJ" becomes "ABCDEFGH...", while
         // an eight-character name is shown whole.
-        if (custName.length() > 8) {
+        if (custName != null && custName.length() > 8) {
             tvCustomName.setText(custName.substring(0, 8) + "...");
         } else {
             tvCustomName.setText(custName);
