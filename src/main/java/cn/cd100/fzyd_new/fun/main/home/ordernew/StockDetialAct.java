@@ -322,6 +322,9 @@ public class StockDetialAct extends BaseActivity {
             @Override
             public void onErrorMessage(String message) {
                 ToastUtils.showToast(message);
+                if (pageNum1 > 1) {
+                    pageNum1--;
+                }
             }
 
             @Override
