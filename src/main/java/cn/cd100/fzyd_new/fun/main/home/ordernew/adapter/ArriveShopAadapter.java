@@ -3,7 +3,7 @@
  * an action bar chosen by an adapter-wide status, and a nested list of items drawn by
  * OrderDetailDispAdapter. Clicks go back to the owner through four listener interfaces:
  * whole-order actions carry an action code and row position, item actions carry an id or the item
- * bean. A fresh nested adapter and layout manager are built on every bind, all fed from one shared
+ * bean. A fresh nested adapter and layout manager are built on every bind, each fed its own
  * item list.
  */
 package cn.cd100.fzyd_new.fun.main.home.ordernew.adapter;
@@ -127,10 +127,9 @@ public class ArriveShopAadapter extends BaseQuickAdapter<OrderNewBean, BaseViewH
                 tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
 
             }
-            // listItem is one list for the whole adapter; each bind clears and refills it with
-            // this order's items before handing it to the new nested adapter.
-            listItem.clear();
-            listItem.addAll(bean.getOrderItems());
+            // Each bind gives listItem a new list of this order's items before handing it to the
+            // new nested adapter.
+            listItem = new ArrayList<>(bean.getOrderItems());
             // aceptCnt sums accepted counts over all items; isGift counts items whose flag equals
             // 1.
             int aceptCnt = 0, isGift = 0;
