@@ -48,8 +48,8 @@ public class ExpressOrderAdapter extends BaseQuickAdapter<OrderNewBean, BaseView
     onItemSingleOreraClick mOnItemSingleOreraClick;
     private OrderDetailDispAdapter itemAdapter;
     /**
-     * Scratch list reused across all binds: cleared and refilled with the current row's items,
-     * then given to that row's nested adapter.
+     * Replaced on each bind with a new list holding the current row's items, then given to that
+     * row's nested adapter.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
 
@@ -167,7 +167,7 @@ public class ExpressOrderAdapter extends BaseQuickAdapter<OrderNewBean, BaseView
             tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
 
             //商品信息
-            listItem.clear();
+            listItem = new ArrayList<>();
             // Reads the items through list and position rather than bean, so both must refer to
             // the same row.
             listItem.addAll(list.get(position).getOrderItems());
@@ -300,8 +300,8 @@ public class ExpressOrderAdapter extends BaseQuickAdapter<OrderNewBean, BaseView
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyOrder.setLayoutManager(manager);
-        // Runs outside the list null check and always receives the shared listItem, which is empty
-        // if the null check skipped the refill.
+        // Runs outside the list null check and always receives listItem, which is the initial empty
+        // list if the null check skipped the refill.
         setDetialData(position, bean, rcyOrder);
     }
 
