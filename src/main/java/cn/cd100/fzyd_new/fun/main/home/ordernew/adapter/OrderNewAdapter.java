@@ -65,8 +65,8 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.ViewHo
 
     private List<OrderNewBean> list = new ArrayList<>();
     /**
-     * Item list shared by every nested adapter; each bind clears it and refills it with the
-     * current row's items before setDetialData hands it on.
+     * Item list of the row being bound; each bind replaces it with a new list of the current
+     * row's items before setDetialData hands it on.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
     /**
@@ -138,9 +138,8 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.ViewHo
             holder.tvTotalFee.setText("￥" + NumUtils.returnTwoNum(totalFee));
             holder.tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
 
-            // Refills the shared item list with this row's items before the nested adapter is
-            // built on it.
-            listItem.clear();
+            // Gives this row its own item list before the nested adapter is built on it.
+            listItem = new ArrayList<>();
             listItem.addAll(list.get(position).getOrderItems());
             setDetialData(position, holder.rcyOrder);
 
@@ -227,6 +226,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.ViewHo
                         holder.tvCopy.setVisibility(View.GONE);
                     } else {
                         holder.tvOrderNo.setText(billNo);
+                        holder.tvCopy.setVisibility(View.VISIBLE);
                     }
 
                     holder.layLine.setVisibility(View.VISIBLE);
@@ -448,7 +448,7 @@ public class OrderNewAdapter extends RecyclerView.Adapter<OrderNewAdapter.ViewHo
     }
 
     /**
-     * Builds a new OrderDetailDispAdapter over the shared item list and the current order on every
+     * Builds a new OrderDetailDispAdapter over the current row's item list and order on every
      * bind. Taps inside the nested list count as a tap on this row, and its per-item operations go
      * to mOnItemSingleOreraClick.
      */
