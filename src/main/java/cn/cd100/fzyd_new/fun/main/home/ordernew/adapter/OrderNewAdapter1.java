@@ -3,7 +3,7 @@
  * hosting screen. For each row, onBindViewHolder reads one OrderNewBean, sums its item amounts and
  * counts, and fills a nested RecyclerView through setDetialData with a new OrderDetailDispAdapter.
  * It then picks which action buttons and which number label to show from the adapter-wide status
- * field. The status field, the bean field and the listItem buffer are shared by all rows and
+ * field. The status field, the bean field and the listItem field are shared by all rows and
  * rewritten on every bind. The three listener fields must be set through their setters before any
  * row is tapped.
  */
@@ -58,8 +58,8 @@ public class OrderNewAdapter1 extends RecyclerView.Adapter<OrderNewAdapter1.View
 
     private OrderDetailDispAdapter itemAdapter;
     /**
-     * One buffer reused for every row: it is cleared and refilled with the current order's items
-     * just before that row's nested adapter is built.
+     * Replaced with a new list for every row and filled with the current order's items just
+     * before that row's nested adapter is built.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
     /**
@@ -107,7 +107,7 @@ public class OrderNewAdapter1 extends RecyclerView.Adapter<OrderNewAdapter1.View
             String custName = bean.getBuyCustName();
             // Names longer than 8 characters are cut, so a 10-character name shows its first 8
             // characters followed by "...".
-            if(custName.length()>8){
+            if(custName!=null && custName.length()>8){
                 holder.tvCustomName.setText(custName.substring(0,8)+"...");
             }else{
                 holder.tvCustomName.setText(custName);
@@ -136,8 +136,8 @@ public class OrderNewAdapter1 extends RecyclerView.Adapter<OrderNewAdapter1.View
             holder.tvOrderCnt.setText("共"+cnt+"件商品，实付金额：");
 
             //详情数据
-            listItem.clear();
-            // The nested adapter receives this buffer, so it has to hold this order's items before
+            listItem = new ArrayList<>();
+            // The nested adapter receives this list, so it has to hold this order's items before
             // setDetialData runs.
             listItem.addAll(list.get(position).getOrderItems());
             setDetialData(position,holder.rcyOrder);
@@ -405,7 +405,7 @@ public class OrderNewAdapter1 extends RecyclerView.Adapter<OrderNewAdapter1.View
      */
     private void setDetialData(final int position, RecyclerView rcyDept) {
 
-        // A new detail adapter is built on every bind over the shared listItem buffer and the
+        // A new detail adapter is built on every bind over this row's listItem list and the
         // current bean, with the constant 1. Its link click reports this row's captured position.
         itemAdapter = new OrderDetailDispAdapter(mContext,listItem,bean,1,
                 new OrderDetailDispAdapter.LickClick() {
