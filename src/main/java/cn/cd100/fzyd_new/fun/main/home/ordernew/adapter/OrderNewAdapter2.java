@@ -48,7 +48,7 @@ public class OrderNewAdapter2 extends RecyclerView.Adapter<OrderNewAdapter2.View
      */
     private List<OrderNewBean> list = new ArrayList<>();
     /**
-     * Scratch list of the order being bound, cleared and refilled on every bind and handed to the
+     * Scratch list of the order being bound, replaced with a fresh copy on every bind and handed to the
      * nested adapter built in setDetialData.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
@@ -131,10 +131,9 @@ public class OrderNewAdapter2 extends RecyclerView.Adapter<OrderNewAdapter2.View
                 holder.tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
             }
 
-            // The shared listItem is refilled before setDetialData so the adapter it creates holds
+            // listItem gets a new list before setDetialData so the adapter it creates holds
             // this order's items.
-            listItem.clear();
-            listItem.addAll(list.get(position).getOrderItems());
+            listItem = new ArrayList<>(list.get(position).getOrderItems());
             setDetialData(position,holder.rcyOrder);
 
             // cntT sums each item's accepted count and totalGift counts items whose isGift is 1;
