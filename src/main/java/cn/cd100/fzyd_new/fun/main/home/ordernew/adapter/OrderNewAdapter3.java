@@ -45,7 +45,7 @@ public class OrderNewAdapter3 extends RecyclerView.Adapter<OrderNewAdapter3.View
      */
     private List<OrderNewBean> list = new ArrayList<>();
     /**
-     * Scratch list, refilled on every bind with the current order's items and handed to the nested
+     * Replaced on every bind with a new list of the current order's items and handed to the nested
      * adapter.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
@@ -112,10 +112,9 @@ public class OrderNewAdapter3 extends RecyclerView.Adapter<OrderNewAdapter3.View
             }
             holder.tvTotalFee.setText("￥" + NumUtils.returnTwoNum(totalFee));
             holder.tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
-            // Cleared before adding so that the nested list holds only this order's items and none
-            // from a row bound earlier.
-            listItem.clear();
-            listItem.addAll(list.get(position).getOrderItems());
+            // A new list on each bind, so that each nested list holds only its own order's items
+            // and none from a row bound later.
+            listItem = new ArrayList<>(list.get(position).getOrderItems());
 
             // Must come after listItem is refilled and bean is assigned, because the new nested
             // adapter is built from both.
