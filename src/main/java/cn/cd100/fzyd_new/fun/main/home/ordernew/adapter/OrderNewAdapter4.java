@@ -43,7 +43,7 @@ public class OrderNewAdapter4 extends RecyclerView.Adapter<OrderNewAdapter4.View
      */
     private List<OrderNewBean> list = new ArrayList<>();
     /**
-     * Scratch list, refilled with the bound order's items and given to each new gift adapter.
+     * Replaced on each bind with a new list of the bound order's items, given to that row's gift adapter.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
     private OrderDetailGiftAdapter itemAdapter;
@@ -103,8 +103,8 @@ public class OrderNewAdapter4 extends RecyclerView.Adapter<OrderNewAdapter4.View
             }
             holder.tvTotalFee.setText("￥" + NumUtils.returnTwoNum(totalFee));
             holder.tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
-            // Cleared before adding so the nested list shows only this order's items.
-            listItem.clear();
+            // A new list per row so each nested list shows only its own order's items.
+            listItem = new ArrayList<>();
             listItem.addAll(list.get(position).getOrderItems());
 
             setDetialData(position, holder.rcyOrder);
