@@ -51,8 +51,8 @@ public class TakeOutOrderAdapter extends BaseQuickAdapter<OrderNewBean, BaseView
      */
     private List<OrderNewBean> list = new ArrayList<>();
     /**
-     * One list instance, cleared and refilled with the current order's items on every convert
-     * call, then passed to that row's OrderDetailDispAdapter.
+     * Replaced by a new list holding the current order's items on every convert call, then passed
+     * to that row's OrderDetailDispAdapter.
      */
     private List<OrderNewBean.OrderItemsBean> listItem = new ArrayList<>();
 
@@ -165,9 +165,9 @@ public class TakeOutOrderAdapter extends BaseQuickAdapter<OrderNewBean, BaseView
             }
             tvTotalFee.setText("￥" + NumUtils.returnTwoNum(totalFee));
             tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
-            // Refills the shared item list with this order's items before the nested adapter is
-            // built on it.
-            listItem.clear();
+            // Fills a new item list with this order's items before the nested adapter is built on
+            // it.
+            listItem = new ArrayList<>();
             listItem.addAll(list.get(position).getOrderItems());
             setDetialData(position, bean, rcyOrder);
 
@@ -393,7 +393,7 @@ public class TakeOutOrderAdapter extends BaseQuickAdapter<OrderNewBean, BaseView
     }
 
     /**
-     * Creates a fresh OrderDetailDispAdapter over the shared listItem for this order, passing 0
+     * Creates a fresh OrderDetailDispAdapter over the current listItem for this order, passing 0
      * and the current status. A tap in the nested list reports the outer row position to
      * onItemClick. Per-item operations forward the nested position and skuGiftNo to
      * onItemSingleOreraClick, which must be registered before such a tap.
