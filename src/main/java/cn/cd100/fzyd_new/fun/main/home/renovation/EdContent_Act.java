@@ -121,6 +121,10 @@ public class EdContent_Act extends BaseActivity2 {
         floatPicBean = (FloatPicBean) getIntent().getSerializableExtra("floatPicBean");
         if(floatPicBean!=null){
             bean=floatPicBean;
+            imageUrl=bean.getImageAddr();
+            shopImaeUrl=bean.getShopImaeUrl();
+            name=bean.getName();
+            price=bean.getPrice();
             GlideUtils.load(this,floatPicBean.getImageAddr(),img);
             // Link type 1 (product) shows the product card; every other type shows the text
             // selector.
