@@ -262,7 +262,7 @@ public class GG_Act extends BaseActivity2 {
                 // Rows are held to 1..2 by these two buttons. Each press reparses the field, so a
                 // value typed by hand is the starting point.
                 rowCnt = Integer.parseInt(edTotal.getText().toString());
-                if (rowCnt == 1) {
+                if (rowCnt <= 1) {
                     return;
                 }
                 --rowCnt;
@@ -270,7 +270,7 @@ public class GG_Act extends BaseActivity2 {
                 break;
             case R.id.ibAdd:
                 rowCnt = Integer.parseInt(edTotal.getText().toString());
-                if (rowCnt == 2) {
+                if (rowCnt >= 2) {
                     return;
                 }
                 ++rowCnt;
@@ -280,7 +280,7 @@ public class GG_Act extends BaseActivity2 {
                 // Columns are held to 2..5 in the same way. For example, 4 becomes 5 on add and
                 // then stays at 5.
                 colCnt = Integer.parseInt(edTotal1.getText().toString());
-                if (colCnt == 2) {
+                if (colCnt <= 2) {
                     return;
                 }
                 --colCnt;
@@ -288,7 +288,7 @@ public class GG_Act extends BaseActivity2 {
                 break;
             case R.id.ibAdd1:
                 colCnt = Integer.parseInt(edTotal1.getText().toString());
-                if (colCnt == 5) {
+                if (colCnt >= 5) {
                     return;
                 }
                 ++colCnt;
@@ -583,8 +583,13 @@ public class GG_Act extends BaseActivity2 {
      * stepped.
      */
     private void submit() {
-        rowCnt = Integer.parseInt(edTotal.getText().toString());
-        colCnt = Integer.parseInt(edTotal1.getText().toString());
+        try {
+            rowCnt = Integer.parseInt(edTotal.getText().toString());
+            colCnt = Integer.parseInt(edTotal1.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast("请输入正确的行数和列数");
+            return;
+        }
         SubmitImageTextBean bean = new SubmitImageTextBean();
         // The account is taken from the stored login info of the current company.
         bean.setSysAccount(SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
