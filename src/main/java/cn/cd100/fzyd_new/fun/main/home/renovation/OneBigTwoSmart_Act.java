@@ -110,7 +110,8 @@ public class OneBigTwoSmart_Act extends BaseActivity {
 
             }
 
-        }else {
+        }
+        if (submitImageTextBean.getTolPackCmptList().isEmpty()) {
             // Three placeholder entries with an empty main title give setData positions 0, 1 and 2
             // to write into.
             for (int i = 0; i < 3; i++) {
