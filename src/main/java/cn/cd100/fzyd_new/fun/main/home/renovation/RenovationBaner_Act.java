@@ -179,8 +179,9 @@ public class RenovationBaner_Act extends BaseActivity2 {
             }
         });
 
-        // Default index 2 pairs with the default slideTm of 3 under the value-minus-one mapping.
-        spTime.setSelection(2);
+        // Selects the index for the current slideTm under the value-minus-one mapping; the default
+        // of 3 gives index 2.
+        spTime.setSelection(slideTm - 1);
         spTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
