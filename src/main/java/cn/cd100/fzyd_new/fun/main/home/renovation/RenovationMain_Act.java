@@ -402,7 +402,7 @@ public class RenovationMain_Act extends BaseActivity {
                                     , EdSuspensionContent_Act.class)
                                     .putExtra("tmpId", tmpId));
                         else
-                            ToastUtils.showToast("已有消息框，无需添加");
+                            ToastUtils.showToast("已有悬浮图标，无需添加");
                         break;
                     case 6://轮播图
                         startActivity(new Intent(RenovationMain_Act.this
@@ -918,6 +918,12 @@ public class RenovationMain_Act extends BaseActivity {
                 .savePackPic(RequestUtils.returnBody(map))
                 .map(new HttpRetrofit.HttpResultFunc<Object>());
         HttpRetrofit.getInstance().toSubscriber(map1, subscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
