@@ -257,9 +257,12 @@ public class ShopList_Act extends BaseActivity {
             //全部
             orderType="0,1,2";
         }else {
-            // Empty codes leave empty slots. Only cb1 gives "2,," (trimmed below to "2,"), and
-            // only cb3 gives ",,0".
-            orderType = s1 + "," + s2 + "," + s3;
+            // Only the non-empty codes are joined, so no empty slots are left.
+            List<String> codes = new ArrayList<>();
+            if (!TextUtils.isEmpty(s1)) codes.add(s1);
+            if (!TextUtils.isEmpty(s2)) codes.add(s2);
+            if (!TextUtils.isEmpty(s3)) codes.add(s3);
+            orderType = TextUtils.join(",", codes);
         }
         for (int i = 0; i < list.size(); i++) {
             CategoryOldBean bean = list.get(i);
@@ -275,7 +278,7 @@ public class ShopList_Act extends BaseActivity {
                 categoryId = categoryId + bean.getId() + ",";
             }
         }
-        // Strips at most one trailing comma. orderType is at least two characters long here, so
+        // Strips at most one trailing comma. orderType is never empty here, so
         // the substring cannot fail.
         if (orderType.substring(orderType.length() - 1, orderType.length()).equals(",")) {
             orderType = orderType.substring(0, orderType.length() - 1);
