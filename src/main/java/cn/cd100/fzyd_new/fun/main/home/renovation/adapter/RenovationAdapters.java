@@ -220,9 +220,12 @@ public class RenovationAdapters extends RecyclerView.Adapter<RenovationAdapters.
                     setShowView(holder.layLabel, holder.layImageText, holder.layOneTwoView,
                             holder.layShopInfo, holder.layBaner, holder.laySearch,
                             holder.layShopContainer);
-                    // Needs at least one component. An empty list throws
-                    // IndexOutOfBoundsException.
-                    holder.tvExpend.setText(bean.getListTolPackCmpt().get(0).getCmptTxt());
+                    // Shows the first component's text. An empty list shows no text.
+                    if (bean.getListTolPackCmpt().size() > 0) {
+                        holder.tvExpend.setText(bean.getListTolPackCmpt().get(0).getCmptTxt());
+                    } else {
+                        holder.tvExpend.setText("");
+                    }
                     break;
                 case 7:// 商品
                     holder.tvEdit.setVisibility(View.VISIBLE);
