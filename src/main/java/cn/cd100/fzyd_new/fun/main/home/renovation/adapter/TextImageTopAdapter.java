@@ -94,10 +94,8 @@ public class TextImageTopAdapter extends RecyclerView.Adapter<TextImageTopAdapte
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    String content = holder.edTitle.getText().toString();
-                    list.get(position).setTitle1(content);
-                }
+                String content = holder.edTitle.getText().toString();
+                list.get(position).setTitle1(content);
             }
         });
 
@@ -114,10 +112,8 @@ public class TextImageTopAdapter extends RecyclerView.Adapter<TextImageTopAdapte
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    String content = holder.edViceTitle.getText().toString();
-                    list.get(position).setTitle2(content);
-                }
+                String content = holder.edViceTitle.getText().toString();
+                list.get(position).setTitle2(content);
             }
         });
         // Click types follow onItemClick: 0 deletes, 1 picks the image and 2 picks the link. The
