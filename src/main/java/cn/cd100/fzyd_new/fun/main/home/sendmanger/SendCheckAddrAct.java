@@ -90,10 +90,14 @@ public class SendCheckAddrAct extends BaseActivity {
                 tvCheckPCD.setText("");
             }
 
-            // The incoming latitude and longitude strings must parse as numbers, since parseDouble
-            // throws on null or non-numeric text.
-            latitude = Double.parseDouble(bean.getLatitude());
-            longitude = Double.parseDouble(bean.getLongitude());
+            // Coordinates that do not parse (empty, or "null" from a profile without them) stay 0.
+            try {
+                latitude = Double.parseDouble(bean.getLatitude());
+                longitude = Double.parseDouble(bean.getLongitude());
+            } catch (NullPointerException | NumberFormatException e) {
+                latitude = 0;
+                longitude = 0;
+            }
         }
 
         // This registration must stay paired with the unregister in onDestroy.
