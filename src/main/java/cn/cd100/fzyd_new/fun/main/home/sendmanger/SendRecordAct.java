@@ -169,6 +169,7 @@ public class SendRecordAct extends BaseActivity {
                 // short page.
                 smRecord.setEnableLoadmore(true);
                 if (list != null) list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 queryDispBillList();
             }
@@ -324,16 +325,25 @@ public class SendRecordAct extends BaseActivity {
     private void queryDispBillList() {
         // The loading view is hidden again in onErrorMessage or onCompleted.
         showLoadView();
+        final int reqPage = pageNo;
+        final int reqDispType = dispType;
+        final int reqDeliveryType = deliveryType;
         BaseSubscriber<List<SendMangerRecordBean>> baseSubscriber
                 = new BaseSubscriber<List<SendMangerRecordBean>>(this) {
             @Override
             public void onErrorMessage(String msg) {
                 hideLoadView();
+                smRecord.finishRefresh();
+                smRecord.finishLoadmore();
+                if (reqPage == pageNo && reqPage > 1) pageNo--;
                 ToastUtils.showToast(msg);
             }
 
             @Override
             public void onSuccessMessage(List<SendMangerRecordBean> data) {
+                if (reqPage != pageNo || reqDispType != dispType || reqDeliveryType != deliveryType) {
+                    return;
+                }
                 // Null data leaves the list and the empty placeholder unchanged.
                 if (data != null) {
                     // Page 1 replaces the rows and re-enables load-more, which an earlier short
@@ -359,7 +369,7 @@ public class SendRecordAct extends BaseActivity {
             @Override
             public void onCompleted() {
                 // The loading view and the refresh indicator are cleared here when the stream
-                // completes; the error path hides only the loading view.
+                // completes; the error path clears them itself.
                 super.onCompleted();
                 hideLoadView();
                 hideRefreshView(smRecord);
