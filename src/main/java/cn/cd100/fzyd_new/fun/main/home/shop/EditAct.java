@@ -34,6 +34,9 @@ public class EditAct extends BaseActivity {
     @OnClick({R.id.iv_back, R.id.tvSave})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.tvSave:
                 String result=fjEdit.getText().toString();
                 // Saving is refused on empty text, so a RESULT_OK reply always carries a non-empty
