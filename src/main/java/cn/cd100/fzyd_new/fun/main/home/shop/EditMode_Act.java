@@ -365,7 +365,7 @@ public class EditMode_Act extends BaseActivity2 {
         if (getIntent().getIntExtra("position", 2) == 0) {
             position = 2;
         } else {
-            position = getIntent().getIntExtra("position", 0);
+            position = getIntent().getIntExtra("position", 2);
         }
         System.out.println("position" + position);
         // Null means a new block with default texts. Non-null means an existing block whose
