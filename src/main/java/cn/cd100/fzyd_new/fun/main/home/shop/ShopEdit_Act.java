@@ -278,9 +278,11 @@ public class ShopEdit_Act extends BaseActivity2 {
                     province = data.getProvince();
                     city = data.getCity();
                     district = data.getDistrict();
-                    // This overwrites the text set a few lines above, so "暂未设置" never stays. Null
-                    // parts print as "null", e.g. "null null null".
-                    tvShopAddr.setText(province + " " + city + " " + district);
+                    // When any region part is set, this overwrites the text set a few lines above.
+                    // Null parts print as "null".
+                    if (!TextUtils.isEmpty(province) || !TextUtils.isEmpty(city) || !TextUtils.isEmpty(district)) {
+                        tvShopAddr.setText(province + " " + city + " " + district);
+                    }
                     //编辑店铺，具体地址
                     edShopAddr.setText(data.getAddress());
                     //店铺介绍
