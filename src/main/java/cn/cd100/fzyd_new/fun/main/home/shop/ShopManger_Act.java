@@ -103,9 +103,8 @@ public class ShopManger_Act extends BaseActivity {
                     tvShopAddr.setText(TextUtils.isEmpty(data.getAddress()) ? "暂未设置" : data.getAddress());
                     String compTel = data.getCompTel();
                     // Numbers of exactly 11 characters are formatted through MobileUtils.setTel;
-                    // others are shown as-is. compTel must be non-null here, because length() is
-                    // called on it.
-                    tvShopTel.setText(compTel.length() == 11 ? MobileUtils.setTel(data.getCompTel()) : data.getCompTel());
+                    // others, including a missing number, are shown as-is.
+                    tvShopTel.setText(compTel != null && compTel.length() == 11 ? MobileUtils.setTel(data.getCompTel()) : data.getCompTel());
                 }
             }
 
