@@ -40,9 +40,9 @@ public class VipSettingActivity extends BaseActivity {
     TextView vipsettingDetermine;
     /**
      * Gate for the confirm button. It is set false whenever the field is emptied and true
-     * otherwise, but it starts true before any text has been typed.
+     * otherwise, and it starts false until some text has been entered.
      */
-    private boolean isOnclick = true;//是否可以点击
+    private boolean isOnclick = false;//是否可以点击
 
     /**
      * The last accepted input of at most 6 characters. It is restored when an edit makes the text

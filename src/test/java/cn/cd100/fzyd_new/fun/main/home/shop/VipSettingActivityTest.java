@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -71,10 +72,11 @@ public class VipSettingActivityTest {
     public void tooLongAndEmptyAmountsAreRefused() {
         TestBackend.loginDemo();
         VipSettingActivity act = Rows.start(VipSettingActivity.class, new Intent());
-        // 还没输入过时确定可点，空金额被后台拒绝
+        // 还没输入过时确定不可点，空金额不发出
         String before = stored();
         act.findViewById(R.id.vipsetting_determine).performClick();
-        TestBackend.waitFor(() -> "请输入正确的金额".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
         amount(act).setText("1234567");
         assertEquals("设置金额不能超过6位数", ShadowToast.getTextOfLatestToast());
