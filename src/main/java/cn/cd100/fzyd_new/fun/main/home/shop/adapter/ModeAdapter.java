@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -60,6 +62,9 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
         ModeListBean modeListBean = list.get(position);
         if (!TextUtils.isEmpty(modeListBean.getImgUrl())) {
             GlideUtils.load(mContext, modeListBean.getImgUrl(), holder.ivMode);
+        } else {
+            Glide.with(mContext).clear(holder.ivMode);
+            holder.ivMode.setImageResource(R.drawable.ph_picture);
         }
         // The image height is two thirds of the screen width. For example, a 1080 px wide display
         // gives 720 px.
