@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -72,9 +74,12 @@ public class ModeSysAdapter extends RecyclerView.Adapter<ModeSysAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         ModeListBean bean = list.get(position);
-        // Rows without an image URL skip the load and leave the ImageView as it is.
+        // Rows without an image URL skip the load and show the layout placeholder.
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             GlideUtils.load(mContext, bean.getImgUrl(), holder.ivMode);
+        } else {
+            Glide.with(mContext).clear(holder.ivMode);
+            holder.ivMode.setImageResource(R.drawable.ph_picture);
         }
         // Copies the inflated layout params into LinearLayout params so width and margins carry
         // over from the layout and only the height is changed below.
