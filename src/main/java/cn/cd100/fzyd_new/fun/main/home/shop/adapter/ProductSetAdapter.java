@@ -121,7 +121,7 @@ public class ProductSetAdapter extends RecyclerView.Adapter<ProductSetAdapter.Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is ignored, so clearing the box keeps the stored URL and link. Any
+                // Empty text clears the stored URL but keeps the link. Any
                 // other text turns the row into link type 4 and drops its commodity or service
                 // link.
                 if (!TextUtils.isEmpty(s.toString())) {
@@ -133,6 +133,8 @@ public class ProductSetAdapter extends RecyclerView.Adapter<ProductSetAdapter.Vi
                     list.get(position).setLinkType(4);
                     holder.txtCommodity.setText("");
                     holder.tvService.setText("");
+                } else {
+                    list.get(position).setHrefUrl("");
                 }
             }
         };
