@@ -94,8 +94,8 @@ public class RenovationAdapter extends RecyclerView.Adapter<RenovationAdapter.Vi
                 holder.txtUrl.setVisibility(View.GONE);
 
                 GridLayoutManager manager = new GridLayoutManager(mContext, 2);
-                holder.rcyPalace.addItemDecoration(new DividerItemDecoration(mContext,
-                        1));
+                holder.rcyPalace.removeItemDecoration(holder.palaceDivider);
+                holder.rcyPalace.addItemDecoration(holder.palaceDivider);
                 holder.rcyPalace.setLayoutManager(manager);
                 adapter2 = new RenAdapter4(mContext, bean.getDetailList());
                 holder.rcyPalace.setAdapter(adapter2);
@@ -121,8 +121,8 @@ public class RenovationAdapter extends RecyclerView.Adapter<RenovationAdapter.Vi
                 holder.txtClear.setVisibility(View.GONE);
                 holder.txtUrl.setVisibility(View.GONE);
                 holder.rcyStraight.setLayoutManager(new LinearLayoutManager(mContext));
-                holder.rcyStraight.addItemDecoration(new DividerItemDecoration(mContext,
-                        1));
+                holder.rcyStraight.removeItemDecoration(holder.straightDivider);
+                holder.rcyStraight.addItemDecoration(holder.straightDivider);
                 adapter1 = new RenAdapter5(mContext, bean.getDetailList());
                 holder.rcyStraight.setAdapter(adapter1);
                 adapter1.setPageId(bean.getId());
@@ -158,8 +158,8 @@ public class RenovationAdapter extends RecyclerView.Adapter<RenovationAdapter.Vi
                 holder.txtUrl.setVisibility(View.VISIBLE);
                 holder.lv.setLayoutManager(new LinearLayoutManager(mContext));
 
-                holder.lv.addItemDecoration(new DividerItemDecoration(mContext,
-                        1));
+                holder.lv.removeItemDecoration(holder.lvDivider);
+                holder.lv.addItemDecoration(holder.lvDivider);
                 RenAdapter6 adapter = new RenAdapter6(mContext, bean.detailList, bean);
                 holder.lv.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -205,6 +205,8 @@ public class RenovationAdapter extends RecyclerView.Adapter<RenovationAdapter.Vi
                 // the title text.
                 holder.tvTitle.setVisibility(View.VISIBLE);
                 holder.txtClear.setVisibility(View.VISIBLE);
+                holder.rlayEmpty.setOnClickListener(null);
+                holder.rlayEmpty.setClickable(false);
             }
         }
 
@@ -301,6 +303,9 @@ public class RenovationAdapter extends RecyclerView.Adapter<RenovationAdapter.Vi
         RecyclerView rcyPalace;
         @BindView(R.id.rcyStraight)
         RecyclerView rcyStraight;
+        final DividerItemDecoration palaceDivider = new DividerItemDecoration(mContext, 1);
+        final DividerItemDecoration straightDivider = new DividerItemDecoration(mContext, 1);
+        final DividerItemDecoration lvDivider = new DividerItemDecoration(mContext, 1);
 
         public ViewHolder(View itemView) {
             super(itemView);
