@@ -258,7 +258,7 @@ public class SendCompanySetAct extends BaseActivity {
                 if (data != null) {
                     takeOutCompanyBeanList.clear();
                     takeOutCompanyBeanList.addAll(data);
-                    adapter.setType(0);
+                    adapter1.setType(currentType);
                     adapter1.notifyDataSetChanged();
                     tvNoTakeOut.setVisibility(takeOutCompanyBeanList.size() > 0 ? View.GONE : View.VISIBLE);
                 }
