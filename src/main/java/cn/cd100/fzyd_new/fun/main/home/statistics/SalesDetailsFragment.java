@@ -92,6 +92,7 @@ public class SalesDetailsFragment extends BaseFragment {
                     list.clear();
                 }
                 pageNum = 1;
+                smSalesDetails.setEnableLoadmore(true);
                 getSaleDetail();
             }
         });
@@ -117,6 +118,7 @@ public class SalesDetailsFragment extends BaseFragment {
                 // is 1.
                 SalesDetailsFragment.this.sort = sort;
                 pageNum = 1;
+                smSalesDetails.setEnableLoadmore(true);
                 getSaleDetail();
 
             }
