@@ -88,6 +88,7 @@ public class StatisticsActivity extends BaseActivity {
     private ReportBusMemberBean vipRbmbNow = new ReportBusMemberBean();
     private ReportBusMemberBean vipRbmbSeven = new ReportBusMemberBean();
     private ReportBusMemberBean vipRbmbMonth = new ReportBusMemberBean();
+    private int vipSelectedIndex = DAYS_NOW;
     private CommonNavigatorAdapter commonNavigatorAdapterVIP;
     private CommonNavigatorAdapter commonNavigatorAdapterSales;
 
@@ -109,9 +110,8 @@ public class StatisticsActivity extends BaseActivity {
         setVIPNavigator();
         setSalesNavigator();
 
-        // These three requests run independently and may finish in any order. Only the DAYS_NOW
-        // response writes the visible counters; the 7- and 30-day results are only cached for
-        // their tabs.
+        // These three requests run independently and may finish in any order. Each response is
+        // cached for its tab and writes the visible counters only while that tab is selected.
         getBusMemberCensus(DAYS_NOW);
         getBusMemberCensus(DAYS_SEVEN);
         getBusMemberCensus(DAYS_MONTH);
@@ -145,6 +145,7 @@ public class StatisticsActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         ReportBusMemberBean data = new ReportBusMemberBean();
+                        vipSelectedIndex = index;
                         // The index is the tab position, and it equals DAYS_NOW only because the
                         // today tab is first.
                         if (index == DAYS_NOW) {
@@ -274,15 +275,27 @@ public class StatisticsActivity extends BaseActivity {
                             // The date label is restamped only after a successful load, so a
                             // failed refresh keeps the old date.
                             vipDate = DateUtils.getDateStr2();
-                            statisticsVipDate.setText("数据截止" + vipDate);
-                            statistics_bmTotal.setText(data.getBmTotal() + "");
-                            statistics_abmTotal.setText(data.getAbmTotal() + "");
-                            statistics_abcmTotal.setText(data.getAbcmTotal() + "");
+                            if (vipSelectedIndex == DAYS_NOW) {
+                                statisticsVipDate.setText("数据截止" + vipDate);
+                                statistics_bmTotal.setText(data.getBmTotal() + "");
+                                statistics_abmTotal.setText(data.getAbmTotal() + "");
+                                statistics_abcmTotal.setText(data.getAbcmTotal() + "");
+                            }
 
                         } else if (days == DAYS_SEVEN) {
                             vipRbmbSeven = data;
+                            if (vipSelectedIndex == 1) {
+                                statistics_bmTotal.setText(data.getBmTotal() + "");
+                                statistics_abmTotal.setText(data.getAbmTotal() + "");
+                                statistics_abcmTotal.setText(data.getAbcmTotal() + "");
+                            }
                         } else {
                             vipRbmbMonth = data;
+                            if (vipSelectedIndex == 2) {
+                                statistics_bmTotal.setText(data.getBmTotal() + "");
+                                statistics_abmTotal.setText(data.getAbmTotal() + "");
+                                statistics_abcmTotal.setText(data.getAbcmTotal() + "");
+                            }
                         }
 
                     } catch (Exception e) {
