@@ -144,6 +144,10 @@ public class SingleWriteOff_Act extends BaseActivity {
         // An empty field shows a toast and sends no request.
         if (TextUtils.isEmpty(edVerifyTotal.getText().toString())) {
             ToastUtils.showToast("请输入核销数量");
+        } else if (Integer.parseInt(edVerifyTotal.getText().toString()) <= 0) {
+            ToastUtils.showToast("请输入核销数量");
+        } else if (Integer.parseInt(edVerifyTotal.getText().toString()) > cnt) {
+            ToastUtils.showToast("数量不能比待核销的多");
         } else {
             Map<Object, Object> map = new HashMap<>();
             Map<String, Integer> orderItemMap = new HashMap<>();
