@@ -197,6 +197,7 @@ public class ChangePasswordActivity extends BaseActivity {
             BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
                 @Override
                 public void onErrorMessage(String msg) {
+                    hideLoadView();
                     ToastUtils.showToast(msg);
                     // end() jumps to the final value 0, which runs the update listener. That
                     // restores the "重新获取" label and makes the button clickable, so the user can
@@ -249,6 +250,14 @@ public class ChangePasswordActivity extends BaseActivity {
             }
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 
 
