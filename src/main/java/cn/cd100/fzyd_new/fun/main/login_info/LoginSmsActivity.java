@@ -211,8 +211,11 @@ public class LoginSmsActivity extends BaseActivity {
             BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {
                 @Override
                 public void onErrorMessage(String msg) {
+                    hideLoadView();
                     ToastUtils.showToast(msg);
-                    animator.end();
+                    if (animator != null) {
+                        animator.end();
+                    }
                 }
 
                 @Override
