@@ -43,6 +43,8 @@ public class RegisterAct1 extends BaseActivity {
     @BindView(R.id.edPwd)
     EditText edPwd;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public int getContentView() {
         return R.layout.act_registered1;
@@ -86,7 +88,7 @@ public class RegisterAct1 extends BaseActivity {
      */
     private void getCaptcha(String phone) {
         tvGetCode.setClickable(false);
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tvGetCode.setText((millisUntilFinished / 1000) + "s");
@@ -139,6 +141,18 @@ public class RegisterAct1 extends BaseActivity {
                 .userRegister(RequestUtils.returnBody(map))
                 .map(new HttpRetrofit.HttpResultFunc<Object>());
         HttpRetrofit.getInstance().toSubscriber(observable, subscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
