@@ -2,6 +2,7 @@ package cn.cd100.fzyd_new.fun.main.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputType;
@@ -47,6 +48,21 @@ public class KeyWordView {
         // The back key does not close the dialog. Only the sure, view and cancel handlers dismiss
         // it.
         keyDialog.setCancelable(false);
+        final Dialog shownDialog = keyDialog;
+        keyDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (keyDialog == shownDialog) {
+                    listClick = null;
+                    keyDialog = null;
+                    virtualKeyboardView = null;
+                    gridView = null;
+                    valueList = null;
+                    enterAnim = null;
+                    exitAnim = null;
+                }
+            }
+        });
 
 
         virtualKeyboardView = (VirtualKeyboardView2) rootView.findViewById(R.id.virtualKeyboardView);
