@@ -101,7 +101,6 @@ public class MerchantQrcode_Act extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right://保存图片
-                ToastUtils.showLoongToast("图片成功保存至相册");
                 screenShot(layQrcode);
                 break;
         }
@@ -222,13 +221,14 @@ public class MerchantQrcode_Act extends BaseActivity {
             mSaveMessage = "图片成功保存至相册";
         } catch (Exception e) {
             mSaveMessage = "图片保存失败！";
-            e.getStackTrace();
+            e.printStackTrace();
+            messageHandler.sendMessage(messageHandler.obtainMessage());
+            return;
         } finally {
             try {
                 if (fos != null) {
                     fos.close();//关闭输出流
                 }
-                ToastUtils.showToast("图片成功保存至相册");
             } catch (IOException e) {
                 e.printStackTrace();
             }
