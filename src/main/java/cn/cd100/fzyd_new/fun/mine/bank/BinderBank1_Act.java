@@ -142,6 +142,14 @@ public class BinderBank1_Act extends BaseActivity {
         animator.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 绑定手机号
      */
