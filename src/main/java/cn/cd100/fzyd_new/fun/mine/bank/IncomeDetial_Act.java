@@ -134,6 +134,7 @@ public class IncomeDetial_Act extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getOrderList();
@@ -198,6 +199,7 @@ public class IncomeDetial_Act extends BaseActivity {
                 // Resetting the page makes onSuccessMessage clear the list before adding the new
                 // results.
                 pageNum=1;
+                smResh.setEnableLoadmore(true);
                 getOrderList();
             }
         });
@@ -212,6 +214,7 @@ public class IncomeDetial_Act extends BaseActivity {
                 titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
                 popupWindow.dismiss();
                 pageNum=1;
+                smResh.setEnableLoadmore(true);
                 getOrderList();
             }
         });
@@ -250,6 +253,8 @@ public class IncomeDetial_Act extends BaseActivity {
             public void onDismiss() {
                 // Undoes the 0.5 dimming applied when the popup opened.
                 BackgroudAlpha(1.0f);
+                Drawable right = getResources().getDrawable(R.drawable.goods_manabement_icon_3);
+                titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
             }
         });
         //背景变暗
@@ -315,6 +320,7 @@ public class IncomeDetial_Act extends BaseActivity {
                                     tvStart.setText(time);
                                     startDate = time;
                                     pageNum=1;
+                                    smResh.setEnableLoadmore(true);
                                     getOrderList();
                                 }
                             }
@@ -342,6 +348,7 @@ public class IncomeDetial_Act extends BaseActivity {
                                     tvEnd.setText(time);
                                     endDate = time;
                                     pageNum=1;
+                                    smResh.setEnableLoadmore(true);
                                     getOrderList();
                                 }
                             }
