@@ -294,6 +294,7 @@ public class WridawthDetial_Act extends BaseActivity {
                                     // A date change restarts at page 1 so that the response
                                     // replaces the list.
                                     pageNum = 1;
+                                    smResh.setEnableLoadmore(true);
                                     getOrderList();
                                 }
                             }
@@ -318,6 +319,7 @@ public class WridawthDetial_Act extends BaseActivity {
                                     tvEnd.setText(time);
                                     endDate = time;
                                     pageNum = 1;
+                                    smResh.setEnableLoadmore(true);
                                     getOrderList();
                                 }
                             }
