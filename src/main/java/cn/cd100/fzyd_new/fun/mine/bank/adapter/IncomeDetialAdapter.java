@@ -88,6 +88,10 @@ public class IncomeDetialAdapter extends RecyclerView.Adapter<IncomeDetialAdapte
                     holder.ivDetial.setImageResource(R.drawable.spending_list_2);
                     holder.tvSymbol.setText("-￥");
                     break;
+                default:
+                    holder.ivDetial.setImageDrawable(null);
+                    holder.tvSymbol.setText("");
+                    break;
             }
         }
 
