@@ -86,6 +86,9 @@ public class WrithDrawDetialAdapter extends RecyclerView.Adapter<WrithDrawDetial
                 case 9:
                     holder.ivDetialState.setImageResource(R.drawable.spending_img_3);
                     break;
+                default:
+                    holder.ivDetialState.setVisibility(View.INVISIBLE);
+                    break;
             }
         }
 
