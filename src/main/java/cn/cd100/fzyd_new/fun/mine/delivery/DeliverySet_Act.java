@@ -312,7 +312,7 @@ public class DeliverySet_Act extends BaseActivity {
             @Override
             public void onSuccessMessage(DeliveryObjectBean data) {
                 // A null result leaves the fields and list unchanged.
-                if (null != data) {
+                if (null != data && null != data.getDispFrightList() && !data.getDispFrightList().isEmpty()) {
                     list.clear();
                     // The first element carries the id and the base fee settings.
                     DeliveryObjectBean.DispFrightListBean bean = data.getDispFrightList().get(0);
