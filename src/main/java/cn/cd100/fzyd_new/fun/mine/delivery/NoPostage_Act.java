@@ -246,7 +246,14 @@ public class NoPostage_Act extends BaseActivity {
                 return;
             }
             // Any value parsing to zero is rejected, e.g. "0.00".
-            if (Double.parseDouble(fulfillprice) == 0) {
+            double amount;
+            try {
+                amount = Double.parseDouble(fulfillprice);
+            } catch (NumberFormatException e) {
+                ToastUtils.showToast("满额包邮格式不正确");
+                return;
+            }
+            if (amount == 0) {
                 ToastUtils.showToast("满额包邮不能为0");
                 return;
             }
@@ -256,8 +263,8 @@ public class NoPostage_Act extends BaseActivity {
         if (listSubmit.size() > 0) {
             map.put("dispFrightList", listSubmit);
         }
-        // The amount is sent whenever it is non-empty, even if the switch is off.
-        if (!TextUtils.isEmpty(fulfillprice)) {
+        // The amount is sent only when the switch is on and it is non-empty.
+        if (isCheck && !TextUtils.isEmpty(fulfillprice)) {
             map.put("fulfillprice", fulfillprice);
         }
         if (!TextUtils.isEmpty(id)) {
