@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
@@ -272,7 +274,14 @@ public class CheckNewUpdata {
                     installApk(file);
                     pd.dismiss(); //结束掉进度条对话框
                 } catch (Exception e) {
-                    Log.e("exc", e.getMessage());
+                    Log.e("exc", "download failed", e);
+                    pd.dismiss();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hasUpdata(false);
+                        }
+                    });
                 }
             }
         });
@@ -353,32 +362,40 @@ public class CheckNewUpdata {
                 Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            // Progress is shown in percent, from 0 to 100.
-            progress.setMax(100);
-            System.out.println("长度：" + conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            //apk
-            File file = new File(Environment.getExternalStorageDirectory(), appName);
-            // Replaces any earlier file with the same name.
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024 * 4];
-            int len;
-            int total2 = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                // Percent done, e.g. 9175040 of 18350080 bytes gives 50. total2 * 100 exceeds int
-                // range once more than 21474836 bytes have been read, and a total of 0 throws
-                // ArithmeticException.
-                total2 += len;
-                //获取当前下载量
-                progress.setProgress(total2 * 100 / total);
+            try {
+                conn.setConnectTimeout(5000);
+                // Progress is shown in percent, from 0 to 100.
+                progress.setMax(100);
+                System.out.println("长度：" + conn.getContentLength());
+                InputStream is = conn.getInputStream();
+                try {
+                    //apk
+                    File file = new File(Environment.getExternalStorageDirectory(), appName);
+                    // Replaces any earlier file with the same name.
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        BufferedInputStream bis = new BufferedInputStream(is);
+                        byte[] buffer = new byte[1024 * 4];
+                        int len;
+                        int total2 = 0;
+                        while ((len = bis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                            // Percent done, e.g. 9175040 of 18350080 bytes gives 50. The product
+                            // is computed as long, and a total of 0 throws ArithmeticException.
+                            total2 += len;
+                            //获取当前下载量
+                            progress.setProgress((int) (total2 * 100L / total));
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                    return file;
+                } finally {
+                    is.close();
+                }
+            } finally {
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         } else {
             return null;
         }
