@@ -9,8 +9,7 @@ import cn.cd100.fzyd_new.utils.Util;
 
 public class InfoDialogUtils {
    /**
-    * Holds only the most recent dialog. The exit listener dismisses whatever this field holds when
-    * the click happens.
+    * Holds only the most recent dialog. The exit listener dismisses the dialog it was attached to.
     */
    public static InfoDialog dialog;
 
@@ -23,10 +22,11 @@ public class InfoDialogUtils {
         if (!TextUtils.isEmpty(msg)) {
             dialog.getTvMessage().setText(msg);
         }
+        final InfoDialog shown = dialog;
         dialog.getTvExit().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
     }
