@@ -106,6 +106,7 @@ public class ProgressCircleView extends View {
     }
 
     public void setTextSize(int textSize) {
+        this.textSize = textSize;
         paint.setTextSize(textSize);
     }
 
