@@ -9,6 +9,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -41,11 +43,20 @@ public class HtmlUtils {
         public Drawable getDrawable(String source) {
             Drawable drawable = null;
             URL url;
+            InputStream is = null;
             try {
                 url = new URL(source);
-            drawable = Drawable.createFromStream(url.openStream(), "img");
+                is = url.openStream();
+            drawable = Drawable.createFromStream(is, "img");
             } catch (Exception e) {
                 return null;
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             // 内容无法解码为图片
             if (drawable == null) {
