@@ -25,8 +25,7 @@ public class XFYyUtil {
 
     /**
      * LinkedHashMap keeps sentences in the order their sn first arrived, and a repeated sn
-     * replaces its text in place. The map is never cleared, so text from earlier dialogs in this
-     * instance stays in the result.
+     * replaces its text in place. The map is cleared each time a new dialog is started.
      */
     private HashMap<String, String> mIatResults = new LinkedHashMap<String, String>();
     private EditText edtxt;
@@ -45,6 +44,7 @@ public class XFYyUtil {
     }
 
     public void startSpeechDialog() {
+        mIatResults.clear();
         RecognizerDialog mDialog = new RecognizerDialog(context, new MyInitListener());
         //2.设置accent、 language等参数
         mDialog.setParameter("params", null);
