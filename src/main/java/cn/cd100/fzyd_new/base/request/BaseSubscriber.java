@@ -5,7 +5,7 @@ import java.io.IOException;
 import rx.Subscriber;
 
 /**
- * 请求结果：成功交给 onSuccessMessage，失败交给 onErrorMessage；登录失效时宿主退出登录
+ * 请求结果：成功交给 onSuccessMessage，失败交给 onErrorMessage，之后同样走 onCompleted（收起加载框）；登录失效时宿主退出登录
  */
 public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
@@ -40,5 +40,6 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
         } else {
             onErrorMessage("请求失败：" + e.getMessage());
         }
+        onCompleted();
     }
 }
