@@ -259,8 +259,12 @@ public class AddBaclUrl_Act extends BaseActivity2 {
             public void run() {
                 try {
                     InputStream is = (InputStream) new URL(url).getContent();
-                    final Drawable d = Drawable.createFromStream(is, "src");
-                    is.close();
+                    final Drawable d;
+                    try {
+                        d = Drawable.createFromStream(is, "src");
+                    } finally {
+                        is.close();
+                    }
                     // 切换到主线程设置背景
                     runOnUiThread(new Runnable() {
                         public void run() {

@@ -341,11 +341,11 @@ public class AddFullreduction_Act extends BaseActivity {
         SubmitReduceBean giveBean = new SubmitReduceBean();
         if (TextUtils.isEmpty(mktCampProducts)) {
             ToastUtils.showToast("请选择购买商品");
-        } else if (TextUtils.isEmpty(orderAmonut)) {
+        } else if (TextUtils.isEmpty(orderAmonut) || ".".equals(orderAmonut)) {
             ToastUtils.showToast("最低消费不能为空");
         } else if (Double.parseDouble(orderAmonut) == 0) {
             ToastUtils.showToast("最低消费不能为0");
-        } else if (TextUtils.isEmpty(discount)) {
+        } else if (TextUtils.isEmpty(discount) || ".".equals(discount)) {
             ToastUtils.showToast("减免金额不能为空");
         } else if (TextUtils.isEmpty(startDt)) {
             ToastUtils.showToast("开始时间不能为空");

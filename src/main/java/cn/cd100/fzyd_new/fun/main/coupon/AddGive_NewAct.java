@@ -592,7 +592,7 @@ public class AddGive_NewAct extends BaseActivity {
                 return;
             }
             String usedAmount = edDiscountCondition.getText().toString();  //最低消费
-            if (TextUtils.isEmpty(usedAmount)) {
+            if (TextUtils.isEmpty(usedAmount) || ".".equals(usedAmount)) {
                 ToastUtils.showToast("最低消费不能为空");
                 return;
             }

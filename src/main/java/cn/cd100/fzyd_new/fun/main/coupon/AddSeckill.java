@@ -313,7 +313,7 @@ public class AddSeckill extends BaseActivity {
             return;
         }
         if (priceType == 1) {
-            if (TextUtils.isEmpty(discountAmount)) {
+            if (TextUtils.isEmpty(discountAmount) || ".".equals(discountAmount)) {
                 ToastUtils.showToast("折扣不能为空");
                 return;
             }
@@ -368,8 +368,8 @@ public class AddSeckill extends BaseActivity {
         bean.setImageAddr(imageAddr);
         bean.setJoinCnt(Integer.parseInt(joinCnt));
         bean.setPriceType(priceType);
-        // A discount is sent whenever the field has text, even in fixed-price mode.
-        if (!TextUtils.isEmpty(discountAmount))
+        // A discount is sent whenever the field has a number, even in fixed-price mode.
+        if (!TextUtils.isEmpty(discountAmount) && !".".equals(discountAmount))
             bean.setDiscount(NumUtils.returnBigDecimal(discountAmount));
         // Level lists built in onActivityResult end in a comma, for example "1,3,", which becomes
         // "1,3" here. "ALL" passes through unchanged.

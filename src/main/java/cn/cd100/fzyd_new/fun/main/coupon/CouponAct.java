@@ -233,6 +233,7 @@ public class CouponAct extends BaseActivity {
     public void getEventBus(Integer code) {
         // 889 is posted by ConfigurationDetails_Act after a scheme is saved.
         if (code == 889) {
+            smCoupon.setEnableLoadmore(true);
             pageNum = 1;
             queryMktCouponByType();
         }
@@ -258,6 +259,7 @@ public class CouponAct extends BaseActivity {
             public void onSuccessMessage(Object data) {
                 hideLoadView();
                 ToastUtils.showToast("删除成功");
+                smCoupon.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktCouponByType();
             }
@@ -275,6 +277,7 @@ public class CouponAct extends BaseActivity {
         super.onResume();
         // The first page is reloaded on every return to this screen, so coupons added or edited in
         // AddCoupon show up.
+        smCoupon.setEnableLoadmore(true);
         pageNum = 1;
         queryMktCouponByType();
     }

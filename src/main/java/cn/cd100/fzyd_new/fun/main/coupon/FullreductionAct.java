@@ -236,6 +236,7 @@ public class FullreductionAct extends BaseActivity {
         // Any other Integer posted on the bus is ignored; this value reloads the first page.
         // POSTING mode runs the handler on whichever thread posted the event.
         if (data == 889) {
+            smCoupon.setEnableLoadmore(true);
             pageNum = 1;
             queryMktCouponByType();
         }
@@ -262,6 +263,7 @@ public class FullreductionAct extends BaseActivity {
                 ToastUtils.showToast("删除成功");
                 // After a delete the list restarts from page 1, so the removed row drops out and
                 // positions match the reloaded data.
+                smCoupon.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktCouponByType();
             }

@@ -188,6 +188,9 @@ public class GiveAct extends BaseActivity {
 
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
@@ -244,6 +247,7 @@ public class GiveAct extends BaseActivity {
         // Any other Integer posted on the bus is ignored; this value reloads the first page.
         // POSTING mode runs the handler on whichever thread posted the event.
         if (data == 889) {
+            smCoupon.setEnableLoadmore(true);
             pageNum = 1;
             queryMktCouponByType();
         }
@@ -270,6 +274,7 @@ public class GiveAct extends BaseActivity {
                 ToastUtils.showToast("删除成功");
                 // After a delete the list restarts from page 1, so the removed row drops out and
                 // positions match the reloaded data.
+                smCoupon.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktCouponByType();
             }

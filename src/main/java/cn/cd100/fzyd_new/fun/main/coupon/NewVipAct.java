@@ -173,6 +173,9 @@ public class NewVipAct extends BaseActivity {
         BaseSubscriber<NewVipBean> baseSubscriber = new BaseSubscriber<NewVipBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
@@ -218,6 +221,7 @@ public class NewVipAct extends BaseActivity {
     public void getEventBus(Integer code) {
         // Only code 889 reloads the first page; any other Integer posted on the bus is ignored.
         if (code == 889) {
+            smNewVip.setEnableLoadmore(true);
             pageNum = 1;
             queryMktCouponByType();
         }
@@ -239,6 +243,7 @@ public class NewVipAct extends BaseActivity {
             public void onSuccessMessage(Object data) {
                 hideLoadView();
                 ToastUtils.showToast("删除成功");
+                smNewVip.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktCouponByType();
             }

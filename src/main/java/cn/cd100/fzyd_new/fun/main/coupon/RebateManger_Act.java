@@ -145,6 +145,9 @@ public class RebateManger_Act extends BaseActivity {
         BaseSubscriber<RebateBean> baseSubscriber = new BaseSubscriber<RebateBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 

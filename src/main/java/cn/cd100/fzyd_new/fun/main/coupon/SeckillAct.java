@@ -223,6 +223,9 @@ public class SeckillAct extends BaseActivity {
         BaseSubscriber<SeckillResult> baseSubscriber = new BaseSubscriber<SeckillResult>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 hideLoadView();
                 hideRefreshView(smSeckill);
                 ToastUtils.showToast(message);
@@ -285,6 +288,7 @@ public class SeckillAct extends BaseActivity {
         // Event code 889 reloads from the first page. Any other integer is ignored.
         switch (code) {
             case 889:
+                smSeckill.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktFlashSale();
                 break;
@@ -307,6 +311,7 @@ public class SeckillAct extends BaseActivity {
             public void onSuccessMessage(Object data) {
                 hideLoadView();
                 ToastUtils.showToast("删除成功");
+                smSeckill.setEnableLoadmore(true);
                 pageNum = 1;
                 queryMktFlashSale();
             }

@@ -109,6 +109,8 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.ViewHolder
                     // A non-integer string throws NumberFormatException. Parsing drops leading
                     // zeros, so "08" shows as "8".
                     holder.tvDiscount.setText(Integer.parseInt(bean.getDiscountAmount()) + "");
+                } else {
+                    holder.tvDiscount.setText("");
                 }
                 if (timeType == 1 && date < 0) {
                     holder.layBackground.setBackgroundResource(R.drawable.coupons_bg_5);

@@ -46,9 +46,9 @@ public class GiveNewAdapter extends RecyclerView.Adapter<GiveNewAdapter.ViewHold
         this.list = list;
         // Records the moment this adapter was created.
         tempTime = System.currentTimeMillis();
-        // countDownMap is static, so a new adapter replaces the map and drops the entries of
-        // timers started by an earlier one. cancelAllTimers then reaches only this adapter's
-        // timers.
+        // countDownMap is static, so a new adapter cancels the timers started by an earlier one
+        // and then replaces the map. cancelAllTimers then reaches only this adapter's timers.
+        cancelAllTimers();
         countDownMap = new SparseArray<>();
     }
 

@@ -180,6 +180,8 @@ public class NewVipAdapter extends RecyclerView.Adapter<NewVipAdapter.ViewHolder
                 // The key is tied to the holder's view, so a rebind replaces that holder's older
                 // entry instead of adding a new one.
                 countDownMap.put(holder.tvDate.hashCode(), holder.countDownTimer);
+            } else {
+                holder.tvDate.setText("");
             }
             // pdcScope 0 shows the single all-goods block, with the discount followed by "折". Any
             // other value shows the product list. In that case getMktCampProducts must not be

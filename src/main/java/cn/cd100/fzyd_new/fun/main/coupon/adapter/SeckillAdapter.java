@@ -65,6 +65,7 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.ViewHold
     public SeckillAdapter(Context mContext, List<SeckillResult.CampaignInfoBean.ListBean> list) {
         this.mContext = mContext;
         this.list = list;
+        cancelAllTimers();
         countDownMap = new SparseArray<>();
     }
 
@@ -234,6 +235,9 @@ public class SeckillAdapter extends RecyclerView.Adapter<SeckillAdapter.ViewHold
                 // Keyed by the view's hash code, so rebinding the same holder replaces its entry
                 // instead of adding one.
                 countDownMap.put(holder.tvSatrtDate.hashCode(), holder.countDownTimer);
+            } else {
+                holder.tvEnd.setVisibility(View.GONE);
+                holder.tvSatrtDate.setText("");
             }
         }
 
