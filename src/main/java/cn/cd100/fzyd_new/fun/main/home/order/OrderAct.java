@@ -302,6 +302,9 @@ public class OrderAct extends BaseActivity {
 
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 

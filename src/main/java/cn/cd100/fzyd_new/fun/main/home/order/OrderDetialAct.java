@@ -158,9 +158,9 @@ public class OrderDetialAct extends BaseActivity {
                     txtCoupon.setText("-￥ " + bean.getCountMap().getCouponMoney());//优惠券
                     tvTotal.setText("￥ " + bean.getSalOrderInfo().getReceipts());
                     txtOrderTotal.setText("￥ " + bean.getSalOrderInfo().getReceipts());
-                    // Expects at least one order item. If the first item has product code "001",
-                    // the order is shown as a single cash amount and the item list is hidden.
-                    if (data.getOrderItems().get(0).getProductCode().equals("001")) {
+                    // If the first item has product code "001", the order is shown as a single
+                    // cash amount and the item list is hidden.
+                    if (!data.getOrderItems().isEmpty() && data.getOrderItems().get(0).getProductCode().equals("001")) {
                         layCash.setVisibility(View.VISIBLE);
                         layGoodsInfo.setVisibility(View.GONE);
                         tvCash.setText("￥" + bean.getSalOrderInfo().getReceipts());

@@ -166,6 +166,7 @@ public class OrderMangerAct extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list !=null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNo=1;
                 getOrderItems(pageNo,orderStatus);

@@ -564,6 +564,7 @@ public class OrderNewAct extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (listNew != null) {
                     listNew.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getDispOrderList();
@@ -717,6 +718,7 @@ public class OrderNewAct extends BaseActivity {
                 smOrder1.setEnableLoadmore(true);
                 if (listNew1 != null) {
                     listNew1.clear();
+                    adapter1.notifyDataSetChanged();
                 }
                 pageNum1 = 1;
                 getExpOrderList();
@@ -865,6 +867,7 @@ public class OrderNewAct extends BaseActivity {
                 smOrder2.setEnableLoadmore(true);
                 if (listNew2 != null) {
                     listNew2.clear();
+                    adapter2.notifyDataSetChanged();
                 }
                 pageNum2 = 1;
                 getShopOrderList();
@@ -974,6 +977,7 @@ public class OrderNewAct extends BaseActivity {
                 smOrder3.setEnableLoadmore(true);
                 if (listNew3 != null) {
                     listNew3.clear();
+                    adapter3.notifyDataSetChanged();
                 }
                 pageNum3 = 1;
                 getOverTimeOrderList();
@@ -1020,6 +1024,7 @@ public class OrderNewAct extends BaseActivity {
                 smOrder4.setEnableLoadmore(true);
                 if (listNew4 != null) {
                     listNew4.clear();
+                    adapter4.notifyDataSetChanged();
                 }
                 pageNum4 = 1;
                 getGiftOrderList();
@@ -1103,6 +1108,9 @@ public class OrderNewAct extends BaseActivity {
         BaseSubscriber<List<OrderNewBean>> baseSubscriber = new BaseSubscriber<List<OrderNewBean>>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum2 > 1) {
+                    pageNum2--;
+                }
                 ToastUtils.showToast(message);
             }
 
@@ -1145,6 +1153,9 @@ public class OrderNewAct extends BaseActivity {
         BaseSubscriber<List<OrderNewBean>> baseSubscriber = new BaseSubscriber<List<OrderNewBean>>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum1 > 1) {
+                    pageNum1--;
+                }
                 ToastUtils.showToast(message);
             }
 
@@ -1187,6 +1198,9 @@ public class OrderNewAct extends BaseActivity {
         BaseSubscriber<List<OrderNewBean>> baseSubscriber = new BaseSubscriber<List<OrderNewBean>>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum3 > 1) {
+                    pageNum3--;
+                }
                 ToastUtils.showToast(message);
             }
 
@@ -1228,6 +1242,9 @@ public class OrderNewAct extends BaseActivity {
         BaseSubscriber<List<OrderNewBean>> baseSubscriber = new BaseSubscriber<List<OrderNewBean>>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum4 > 1) {
+                    pageNum4--;
+                }
                 ToastUtils.showToast(message);
             }
 

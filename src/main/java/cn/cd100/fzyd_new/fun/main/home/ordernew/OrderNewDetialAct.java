@@ -538,7 +538,7 @@ public class OrderNewDetialAct extends BaseActivity {
         tvTotalFee.setText("￥" + NumUtils.returnTwoNum(dealMoney));
         // Only the first item's product code is checked; when it is "001", the item count is left
         // out of the label, and otherwise a total of 3 reads "共3件商品，实付金额：".
-        if (orderNewBean.getOrderItems().get(0).getProductCode().equals("001")) {
+        if (!orderNewBean.getOrderItems().isEmpty() && orderNewBean.getOrderItems().get(0).getProductCode().equals("001")) {
             tvOrderCnt.setText("实付金额：");
         } else {
             tvOrderCnt.setText("共" + saleCnt + "件商品，实付金额：");

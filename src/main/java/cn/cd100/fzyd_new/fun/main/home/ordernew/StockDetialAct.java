@@ -158,6 +158,7 @@ public class StockDetialAct extends BaseActivity {
                 smCustom.setEnableLoadmore(true);
                 if (list1 != null) {
                     list1.clear();
+                    adapter1.notifyDataSetChanged();
                 }
                 pageNum1 = 1;
               custStockList();
@@ -189,6 +190,7 @@ public class StockDetialAct extends BaseActivity {
                 smGoods.setEnableLoadmore(true);
                 if (list2 != null) {
                     list2.clear();
+                    adapter2.notifyDataSetChanged();
                 }
                 pageNum2 = 1;
                custStockCountList();
@@ -373,6 +375,9 @@ public class StockDetialAct extends BaseActivity {
         BaseSubscriber<List<GoodsStockBean>> baseSubscriber = new BaseSubscriber<List<GoodsStockBean>>(StockDetialAct.this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum2 > 1) {
+                    pageNum2--;
+                }
                 ToastUtils.showToast(message);
             }
 

@@ -133,9 +133,7 @@ public class OrderAdapters extends RecyclerView.Adapter<OrderAdapters.ViewHolder
             }
 
             //根据第一个产品的code 001 显示现金栏
-            OrderListBean.OrderInfoBean.ListBean.OrderItemsBean bean = list.get(position).getOrderItems().get(0);
-            String productCode = bean.getProductCode();
-            if (productCode.equals("001")) {
+            if (!list.get(position).getOrderItems().isEmpty() && list.get(position).getOrderItems().get(0).getProductCode().equals("001")) {
                 holder.layCash.setVisibility(View.VISIBLE);
                 holder.tvCash.setText("￥" + this.bean.getReceipts());
                 holder.layOrder.setVisibility(View.GONE);

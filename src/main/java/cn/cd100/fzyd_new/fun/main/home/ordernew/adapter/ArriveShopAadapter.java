@@ -119,9 +119,9 @@ public class ArriveShopAadapter extends BaseQuickAdapter<OrderNewBean, BaseViewH
             }
             tvTotalFee.setText("￥" + NumUtils.returnTwoNum(totalFee));
 
-            // Reads the first item, so the order must hold at least one; when its product code is
+            // Reads the first item, if the order has one; when its product code is
             // "001" the count is dropped from the label.
-            if (bean.getOrderItems().get(0).getProductCode().equals("001")) {
+            if (!bean.getOrderItems().isEmpty() && bean.getOrderItems().get(0).getProductCode().equals("001")) {
                 tvOrderCnt.setText("实付金额：");
             } else {
                 tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");

@@ -38,8 +38,8 @@ public class CustomStockAdapter extends RecyclerView.Adapter<CustomStockAdapter.
     private List<CustomStockBean> list = new ArrayList<>();
     private CustomDetialStockAdapter itemAdapter;
     /**
-     * One list instance used for every row: it is cleared and refilled with the bound customer's
-     * getBusBasCustStockVOs() before each child adapter is built over it.
+     * Replaced on every bind by a new list holding the bound customer's getBusBasCustStockVOs(),
+     * so each child adapter is built over its own list.
      */
     private List<CustomStockBean.BusBasCustStockVOsBean> listItem = new ArrayList<>();
 
@@ -64,10 +64,9 @@ public class CustomStockAdapter extends RecyclerView.Adapter<CustomStockAdapter.
             CustomStockBean bean = list.get(position);
             holder.tvCustomName.setText(bean.getCustName());
             holder.tvCustomTel.setText(bean.getCustTel());
-            // Clearing first keeps the previously bound customer's entries out; addAll then copies
+            // A new list per row keeps the previously bound customer's entries out; it copies
             // the new customer's entries in their original order.
-            listItem.clear();
-            listItem.addAll(list.get(position).getBusBasCustStockVOs());
+            listItem = new ArrayList<>(list.get(position).getBusBasCustStockVOs());
             setDetialData(position, holder.rcyCustomStock);
         }
     }

@@ -123,9 +123,9 @@ public class OrderNewAdapter2 extends RecyclerView.Adapter<OrderNewAdapter2.View
             }
             holder.tvTotalFee.setText("￥" + NumUtils.returnTwoNum(totalFee));
 
-            // Only the first item's product code is checked, so the order needs at least one item
-            // here; when it equals "001" the count is left out of the label.
-            if(list.get(position).getOrderItems().get(0).getProductCode().equals("001")){
+            // Only the first item's product code is checked, if the order has one; when it equals
+            // "001" the count is left out of the label.
+            if(!list.get(position).getOrderItems().isEmpty() && list.get(position).getOrderItems().get(0).getProductCode().equals("001")){
                 holder.tvOrderCnt.setText("实付金额：");
             }else {
                 holder.tvOrderCnt.setText("共" + cnt + "件商品，实付金额：");
