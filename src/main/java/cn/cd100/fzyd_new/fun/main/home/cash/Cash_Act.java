@@ -962,6 +962,7 @@ public class Cash_Act extends BaseActivity {
                         if (!dialog.isShowing()) {
                             if (data != 99) {
                                 showPayResult(0);
+                                stopTimer();
                             } else {
                                 ToastUtils.showToast("正在支付，请稍后");
                             }

@@ -634,8 +634,13 @@ public class AddCommodity_Act extends BaseActivity2 {
                         ToastUtils.showToast("商品重量不能为空");
                         return;
                     }
-                    if (Double.parseDouble(weight) == 0) {
-                        ToastUtils.showToast("商品重量不能为0");
+                    try {
+                        if (Double.parseDouble(weight) == 0) {
+                            ToastUtils.showToast("商品重量不能为0");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast("商品重量格式不正确");
                         return;
                     }
                 }

@@ -203,6 +203,7 @@ public class AllCommodityActivity extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if(list!=null){
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getPntList();
@@ -235,6 +236,9 @@ public class AllCommodityActivity extends BaseActivity {
         BaseSubscriber<CommodityMangerBean> subscriber = new BaseSubscriber<CommodityMangerBean>(AllCommodityActivity.this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 
@@ -294,6 +298,7 @@ public class AllCommodityActivity extends BaseActivity {
                 hideLoadView();
                 ToastUtils.showToast("删除成功");
                 pageNum = 1;
+                smResh.setEnableLoadmore(true);
                 getPntList();
             }
         };
@@ -321,6 +326,7 @@ public class AllCommodityActivity extends BaseActivity {
                 hideLoadView();
                 ToastUtils.showToast("下架成功");
                 pageNum = 1;
+                smResh.setEnableLoadmore(true);
                 getPntList();
             }
         };
@@ -347,6 +353,7 @@ public class AllCommodityActivity extends BaseActivity {
         // thread posted the event.
         if (code == 889) {
             pageNum = 1;
+            smResh.setEnableLoadmore(true);
             getPntList();
         }
     }

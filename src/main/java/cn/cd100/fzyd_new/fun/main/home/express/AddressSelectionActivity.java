@@ -449,6 +449,7 @@ public class AddressSelectionActivity extends BaseActivity {
         // Only this exact code reloads the list. Other Integer events are ignored.
         if (code.intValue() == 1212009009) {
             list.clear();
+            adapter.notifyDataSetChanged();
             getDnAddress();
         }
     }

@@ -64,7 +64,12 @@ public class ExpressMangerActivity extends BaseActivity {
         // Every fragment is added once and hidden in one transaction. Later tab switches only hide
         // and show, so each fragment keeps its state instead of being recreated.
         for (int i = 0; i < mFragments.length; i++) {
-            transaction.add(R.id.FrameLayout, mFragments[i]);
+            Fragment restored = manager.findFragmentByTag("frg" + i);
+            if (restored != null) {
+                mFragments[i] = restored;
+            } else {
+                transaction.add(R.id.FrameLayout, mFragments[i], "frg" + i);
+            }
             transaction.hide(mFragments[i]);
         }
         transaction.show(mFragments[0]);

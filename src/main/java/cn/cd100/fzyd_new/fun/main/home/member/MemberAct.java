@@ -138,6 +138,7 @@ public class MemberAct extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getOutList();
@@ -188,6 +189,7 @@ public class MemberAct extends BaseActivity {
                     srcValue = edMemberTel.getText().toString();
                     if (list != null) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
                     }
                     pageNum = 1;
                     getOutList();
@@ -246,6 +248,9 @@ public class MemberAct extends BaseActivity {
         BaseSubscriber<MemberBean> baseSubscriber = new BaseSubscriber<MemberBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 

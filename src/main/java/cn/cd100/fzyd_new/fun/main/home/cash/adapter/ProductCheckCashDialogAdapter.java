@@ -73,13 +73,19 @@ public class ProductCheckCashDialogAdapter extends RecyclerView.Adapter<ProductC
         holder.tvReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClick.setPosition(1, position);
+                int p = holder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) {
+                    mOnItemClick.setPosition(1, p);
+                }
             }
         });
         holder.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClick.setPosition(2, position);
+                int p = holder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) {
+                    mOnItemClick.setPosition(2, p);
+                }
             }
         });
     }

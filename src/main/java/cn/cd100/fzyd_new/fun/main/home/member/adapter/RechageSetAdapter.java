@@ -210,10 +210,11 @@ public class RechageSetAdapter extends RecyclerView.Adapter<RechageSetAdapter.Vi
                     }
                 }
 
+                // Same rule for the bonus amount: an emptied field also clears the stored value.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // Same rule for the bonus amount: an emptied field leaves the stored value as
-                    // it was.
                     list.get(position).setGiveMoney(holder.edGive.getText().toString());
+                } else {
+                    list.get(position).setGiveMoney("");
                 }
 
             }
