@@ -227,7 +227,7 @@ public class KeyWordView {
                 // keytype is reset so that the next dialog starts in branch 0 until focus changes
                 // it.
                 keytype = 0;
-                keyDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
         virtualKeyboardView.getView().setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class KeyWordView {
                 if (listClick != null) listClick.onClick(str);
                 virtualKeyboardView.startAnimation(exitAnim);
                 keytype = 0;
-                keyDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
 
@@ -247,7 +247,7 @@ public class KeyWordView {
                 // Cancel closes the dialog without calling listClick.
                 virtualKeyboardView.startAnimation(exitAnim);
                 keytype = 0;
-                keyDialog.dismiss();
+                shownDialog.dismiss();
             }
         });
 

@@ -367,6 +367,9 @@ public class IncomeDetial_Act extends BaseActivity {
         BaseSubscriber<DetialBean> baseSubscriber = new BaseSubscriber<DetialBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 

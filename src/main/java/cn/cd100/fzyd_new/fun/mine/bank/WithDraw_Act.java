@@ -80,6 +80,7 @@ public class WithDraw_Act extends BaseActivity {
     private Dialog dialog;
     private String identifyCode;
     private String tempStr;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getContentView() {
@@ -225,9 +226,10 @@ public class WithDraw_Act extends BaseActivity {
             @Override
             public void onClick(View v) {
                 getIdentifyCode(SharedPrefUtil.getLoginPhone(WithDraw_Act.this));
+                txtVerify.setEnabled(false);
                 // Counts 60 s with a 1 ms tick. The label shows whole seconds, for example 59999
-                // ms -> "59秒". Each click sends a new code request and starts another countdown.
-                CountDownTimer timer = new CountDownTimer(60000, 1) {
+                // ms -> "59秒". The label stays disabled until the countdown ends.
+                countDownTimer = new CountDownTimer(60000, 1) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         txtVerify.setText(millisUntilFinished / 1000 + "秒");
@@ -236,9 +238,10 @@ public class WithDraw_Act extends BaseActivity {
                     @Override
                     public void onFinish() {
                         txtVerify.setText("获取验证码");
+                        txtVerify.setEnabled(true);
                     }
                 };
-                timer.start();
+                countDownTimer.start();
             }
         });
 
@@ -374,6 +377,14 @@ public class WithDraw_Act extends BaseActivity {
                 .map(new HttpRetrofit.HttpResultFunc<>());
 
         HttpRetrofit.getInstance().toSubscriber(observable, baseSubscriber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

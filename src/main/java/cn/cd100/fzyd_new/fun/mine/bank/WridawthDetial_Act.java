@@ -165,6 +165,7 @@ public class WridawthDetial_Act extends BaseActivity {
                 smResh.setEnableLoadmore(true);
                 if (list != null) {
                     list.clear();
+                    adapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 getOrderList();
@@ -341,6 +342,9 @@ public class WridawthDetial_Act extends BaseActivity {
         BaseSubscriber<WridathDetialBean> baseSubscriber = new BaseSubscriber<WridathDetialBean>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 

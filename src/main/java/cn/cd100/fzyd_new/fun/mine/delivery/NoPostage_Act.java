@@ -320,7 +320,7 @@ public class NoPostage_Act extends BaseActivity {
 
             @Override
             public void onSuccessMessage(DeliveryObjectBean data) {
-                if (null != data) {
+                if (null != data && null != data.getDispFrightList() && !data.getDispFrightList().isEmpty()) {
                     list.clear();
                     // The first element carries the id and the default template values.
                     DeliveryObjectBean.DispFrightListBean bean = data.getDispFrightList().get(0);

@@ -157,7 +157,7 @@ public class RenovationMain_Act extends BaseActivity {
                         int packType = Integer.parseInt(listReno.get(position).getPackType());
                         switch (packType) {
                             case 1:
-                                int txtPos = listReno.get(position).getListTolPackCmpt().get(0).getTxtPos();
+                                int txtPos = listReno.get(position).getListTolPackCmpt().size() > 0 ? listReno.get(position).getListTolPackCmpt().get(0).getTxtPos() : 0;
                                 int rowCnt = listReno.get(position).getRowCnt();
                                 int colCnt = listReno.get(position).getColCnt();
                                 // A module with more than one column always opens the grid editor,

@@ -90,6 +90,7 @@ public class SalesDetailsFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (list != null) {
                     list.clear();
+                    salesDetailsAdapter.notifyDataSetChanged();
                 }
                 pageNum = 1;
                 smSalesDetails.setEnableLoadmore(true);
@@ -130,6 +131,9 @@ public class SalesDetailsFragment extends BaseFragment {
         BaseSubscriber<List<ReportSaleDetailBean>> subscriber = new BaseSubscriber<List<ReportSaleDetailBean>>(this) {
             @Override
             public void onErrorMessage(String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtils.showToast(message);
             }
 

@@ -99,13 +99,11 @@ public class TextImageBottomAdapter extends RecyclerView.Adapter<TextImageBottom
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is copied into title1 of the bean at the position captured
-                // at bind time.
-                if (s.length() > 0) {
-                    String title1 = holder.edTitle.getText().toString();
-                    TextImageBean mTextImageBean=list.get(position);
-                    mTextImageBean.setTitle1(title1);
-                }
+                // The text, empty included, is copied into title1 of the bean at the position
+                // captured at bind time.
+                String title1 = holder.edTitle.getText().toString();
+                TextImageBean mTextImageBean=list.get(position);
+                mTextImageBean.setTitle1(title1);
             }
         });
         holder.edViceTitle.addTextChangedListener(new TextWatcher() {
@@ -121,12 +119,10 @@ public class TextImageBottomAdapter extends RecyclerView.Adapter<TextImageBottom
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is copied into title2 of the bean at the bound position.
-                if (s.length() > 0) {
-                    String title2 = holder.edViceTitle.getText().toString();
-                    TextImageBean mTextImageBean=list.get(position);
-                    mTextImageBean.setTitle2(title2);
-                }
+                // The text, empty included, goes into title2 of the bean at the bound position.
+                String title2 = holder.edViceTitle.getText().toString();
+                TextImageBean mTextImageBean=list.get(position);
+                mTextImageBean.setTitle2(title2);
             }
         });
         // Click codes are 0 to delete, 1 to add or change the image, and 2 to select or change

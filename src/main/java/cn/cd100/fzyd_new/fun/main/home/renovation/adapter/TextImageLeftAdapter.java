@@ -92,12 +92,8 @@ public class TextImageLeftAdapter extends RecyclerView.Adapter<TextImageLeftAdap
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is written back; clearing the field leaves the last stored
-                // title in the entry.
-                if (s.length() > 0) {
-                    String content = holder.edTitle.getText().toString();
-                    list.get(position).setTitle1(content);
-                }
+                String content = holder.edTitle.getText().toString();
+                list.get(position).setTitle1(content);
             }
         });
         holder.edViceTitle.addTextChangedListener(new TextWatcher() {
@@ -111,10 +107,8 @@ public class TextImageLeftAdapter extends RecyclerView.Adapter<TextImageLeftAdap
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    String content = holder.edViceTitle.getText().toString();
-                    list.get(position).setTitle2(content);
-                }
+                String content = holder.edViceTitle.getText().toString();
+                list.get(position).setTitle2(content);
             }
         });
         // Type codes sent to the listener are 0 from the delete text, 1 from the image, and 2 from

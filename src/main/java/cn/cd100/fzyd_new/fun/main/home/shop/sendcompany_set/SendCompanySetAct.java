@@ -221,7 +221,7 @@ public class SendCompanySetAct extends BaseActivity {
                 if (data != null) {
                     expCompanyBeanList.clear();
                     expCompanyBeanList.addAll(data);
-                    adapter.setType(0);
+                    adapter.setType(currentType);
                     adapter.notifyDataSetChanged();
                     // The empty notice appears only when the server returns an empty list; a null
                     // response leaves both the list and the notice as they were.
