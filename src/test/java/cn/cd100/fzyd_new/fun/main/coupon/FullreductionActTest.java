@@ -160,6 +160,7 @@ public class FullreductionActTest {
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         assertNull(campaign("满88减8"));
         assertEquals(c.get("id").getAsString(), campaign("满88减9").get("id").getAsString());
+        assertEquals("1,2", campaign("满88减9").get("player").getAsString());
 
         // 长按删除
         TestBackend.waitFor(() -> pos(list, "满88减9") >= 0);

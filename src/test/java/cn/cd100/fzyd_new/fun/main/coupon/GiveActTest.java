@@ -8,8 +8,12 @@ import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
 import cn.cd100.fzyd_new.TestBackend;
+import cn.cd100.fzyd_new.server.BackendData;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,5 +142,36 @@ public class GiveActTest {
         Ui.idle();
         assertEquals("开始时间不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void couponPickerLoadsMoreThanTenCoupons() {
+        List<JsonObject> seeds = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            JsonObject c = TestBackend.server().data().table("coupon").get(0).deepCopy();
+            c.addProperty("id", "T" + i + System.nanoTime());
+            c.addProperty("labelName", "分页券" + i);
+            seeds.add(c);
+        }
+        TestBackend.server().data().table("coupon").addAll(seeds);
+        try {
+            List<String> names = new ArrayList<>();
+            for (JsonObject c : TestBackend.server().data().table("coupon")) {
+                if (BackendData.DEMO_SYS_ACCOUNT.equals(c.get("sysAccount").getAsString())) {
+                    names.add(c.get("labelName").getAsString());
+                }
+            }
+            TestBackend.loginDemo();
+            CheckCoupon_Act pick = Robolectric.buildActivity(CheckCoupon_Act.class, new Intent()).setup().get();
+            RecyclerView crv = pick.findViewById(R.id.rcyCheckCoupon);
+            TestBackend.waitFor(() -> Ui.count(crv) == 10);
+            // 上推加载第二页
+            Ui.row(crv, 9);
+            Ui.swipe(pick.findViewById(R.id.smChckCoupon), true);
+            TestBackend.waitFor(() -> Ui.count(crv) > 10);
+            assertEquals(names.get(10), ((TextView) Ui.row(crv, 10).findViewById(R.id.tvCouponName)).getText().toString());
+        } finally {
+            TestBackend.server().data().table("coupon").removeAll(seeds);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import cn.cd100.fzyd_new.R;
@@ -16,6 +17,7 @@ import cn.cd100.fzyd_new.fun.main.home.express.ShipUi;
 import cn.cd100.fzyd_new.fun.main.home.order.OrderUi;
 import cn.cd100.fzyd_new.server.BackendData;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -146,6 +148,27 @@ public class DeliverySetActTest {
         ShipUi.click(act.findViewById(R.id.tvFinsh));
         assertEquals("首重不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(!act.isFinishing());
+    }
+
+    @Test
+    public void freeShippingSwitchedOffStoresNoAmount() {
+        NoPostage_Act act = Robolectric.buildActivity(NoPostage_Act.class).setup().get();
+        TestBackend.waitFor(() -> text(act, R.id.edFirstWeight).length() > 0);
+        ShipUi.click(act.findViewById(R.id.swich));
+        ((EditText) act.findViewById(R.id.edFulfillprice)).setText("99");
+        ShipUi.click(act.findViewById(R.id.tvFinsh));
+        TestBackend.waitFor(act::isFinishing);
+
+        // 关掉开关，金额还留在框里
+        NoPostage_Act again = Robolectric.buildActivity(NoPostage_Act.class).setup().get();
+        TestBackend.waitFor(() -> "99".equals(text(again, R.id.edFulfillprice)));
+        Switch swich = again.findViewById(R.id.swich);
+        assertTrue(swich.isChecked());
+        ShipUi.click(swich);
+        ShipUi.click(again.findViewById(R.id.tvFinsh));
+        TestBackend.waitFor(again::isFinishing);
+        JsonElement stored = TestBackend.server().data().account(BackendData.DEMO_SYS_ACCOUNT).get("fulfillprice2");
+        assertTrue(stored == null || stored.isJsonNull());
     }
 
     @Test

@@ -24,6 +24,7 @@ import static cn.cd100.fzyd_new.fun.main.home.cash.Till.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -120,6 +121,13 @@ public class CashMainTest {
         assertEquals("281234567890123456", o.get("paymentCode").getAsString());
         TestBackend.waitFor(() -> "收款失败".equals(text(result(), R.id.tvPayResult)) && result().isShowing());
         assertEquals(70, Till.member(phone).get("custBlance").getAsInt());
+    }
+
+    @Test
+    public void lonePointAmountIsRefused() {
+        CashMain_Act act = Till.openMain();
+        assertNull(charge(act, "."));
+        assertEquals("支付金额不能为空", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -15,9 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -86,5 +88,7 @@ public class ExpressMangerActivityTest {
         TestBackend.loginDemo();
         Robolectric.buildActivity(TypeGoodsActivity.class, new Intent().putExtra("id", "NOPE")).setup();
         TestBackend.waitFor(() -> "暂无物流信息".equals(ShadowToast.getTextOfLatestToast()));
+        // 失败的请求同样收起加载框
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

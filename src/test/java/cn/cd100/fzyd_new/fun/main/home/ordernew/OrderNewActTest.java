@@ -240,4 +240,26 @@ public class OrderNewActTest {
             OrderUi.removeOrders(nos);
         }
     }
+
+    @Test
+    public void eachShopRowListsItsOwnItems() {
+        // 同一买家的两张待核销到店单：一件商品的与两件商品的
+        String one = OrderUi.copyOrder("O7"), two = OrderUi.copyOrder("O12");
+        synchronized (TestBackend.server().data()) {
+            OrderUi.order(one).addProperty("custName", "两单买家");
+            OrderUi.order(two).addProperty("custName", "两单买家");
+        }
+        try {
+            OrderNewAct act = open(2);
+            search(act, "两单买家");
+            until(act, 2, l -> l.size() == 2);
+            for (String id : new String[]{one, two}) {
+                View row = OrderUi.row(rv(act, 2), nos(act, 2).indexOf("SO" + id));
+                assertEquals(OrderUi.order(id).getAsJsonArray("orderItems").size(),
+                        ((RecyclerView) row.findViewById(R.id.rcyOrder)).getAdapter().getItemCount());
+            }
+        } finally {
+            OrderUi.removeOrders(java.util.Arrays.asList("SO" + one, "SO" + two));
+        }
+    }
 }

@@ -128,6 +128,19 @@ public class PicWordEditorsTest {
     }
 
     @Test
+    public void clearedSubtitleIsSavedEmpty() {
+        add(3, TextImageTop_Act.class, 0, act -> { });
+        View row = reopen(TextImageTop_Act.class, 3);
+        ((EditText) row.findViewById(R.id.tvViceTitle)).setText("");
+        Activity again = (Activity) row.getContext();
+        again.findViewById(R.id.tvSave).performClick();
+        TestBackend.waitFor(again::isFinishing);
+        JsonObject c = Modules.packs(tmpId).get(0).getAsJsonArray("tolPackCmptList").get(0).getAsJsonObject();
+        assertEquals("主标题3", c.get("mainTitle").getAsString());
+        assertEquals("", c.get("subTitle").getAsString());
+    }
+
+    @Test
     public void textTopImageBelowWithProductList() {
         JsonObject c = add(2, TextImageBottom_Act.class, 5, act -> {
             // 商品列表：选第一个分类、全部排序方式

@@ -45,4 +45,13 @@ public class EditActTest {
         assertEquals(Activity.RESULT_OK, shadowOf(act).getResultCode());
         assertEquals("新的文字", shadowOf(act).getResultIntent().getStringExtra("result"));
     }
+
+    @Test
+    public void backButtonClosesWithoutResult() {
+        TestBackend.loginDemo();
+        EditAct act = Robolectric.buildActivity(EditAct.class, new Intent().putExtra("str", "原来的文字")).setup().get();
+        act.findViewById(R.id.iv_back).performClick();
+        assertTrue(act.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(act).getResultCode());
+    }
 }

@@ -139,6 +139,19 @@ public class ProductSettingsTest {
     }
 
     @Test
+    public void clearedAddressIsSavedEmpty() {
+        JsonObject r = newBlock().get(0).getAsJsonObject();
+        ProductSettingsActivity act = open(r);
+        EditText url = (EditText) row(act, R.id.edtUrl);
+        // 逐字删到空
+        while (url.length() > 0) {
+            url.getText().delete(url.length() - 1, url.length());
+        }
+        saveAndClose(act);
+        assertEquals("", s(r, "hrefUrl"));
+    }
+
+    @Test
     public void deleteAPictureOnceOnly() {
         JsonArray rows = newBlock();
         String partId = s(rows.get(0).getAsJsonObject(), "partId");

@@ -102,4 +102,20 @@ public class StatisticsActivityTest {
         assertEquals(total + 1, num(act, R.id.statistics_bmTotal));
         assertTrue(text(act, R.id.statistics_vip_date).startsWith("数据截止"));
     }
+
+    @Test
+    public void sevenDayTabTappedBeforeAnswersKeepsItsFigures() {
+        TestBackend.loginDemo();
+        StatisticsActivity act;
+        // 替身先不应答：页签在所有应答到来之前点下
+        synchronized (TestBackend.server().data()) {
+            act = Rows.start(StatisticsActivity.class, new Intent());
+            Rows.findText(act.findViewById(R.id.magicIndicatorVIP), "7日").performClick();
+        }
+        TestBackend.settle();
+        int[] expected = members(7);
+        assertEquals("数据不包含今日数据", text(act, R.id.statistics_vip_date));
+        assertEquals(expected[0], num(act, R.id.statistics_bmTotal));
+        assertEquals(expected[1], num(act, R.id.statistics_abmTotal));
+    }
 }

@@ -170,4 +170,19 @@ public class WriteOffTest {
         assertEquals("核销数量超出可核销数量", text(fail, R.id.tvWriteOffError));
         assertEquals(1, items.get(0).getAsJsonObject().get("aceptCnt").getAsInt());
     }
+
+    @Test
+    public void typedCountAbovePendingIsRefused() {
+        TestBackend.loginDemo();
+        JsonObject item = newShopOrder().getAsJsonArray("orderItems").get(0).getAsJsonObject();
+        OrderNewBean.OrderItemsBean bean = new Gson().fromJson(item, OrderNewBean.OrderItemsBean.class);
+        SingleWriteOff_Act act = Robolectric.buildActivity(SingleWriteOff_Act.class,
+                new Intent().putExtra("bean", bean)).setup().get();
+        ((EditText) act.findViewById(R.id.edVerifyTotal)).setText("3");
+        Ui.click(act.findViewById(R.id.tvSureWriteoff));
+        TestBackend.settle();
+        assertEquals("数量不能比待核销的多", ShadowToast.getTextOfLatestToast());
+        assertFalse(act.isFinishing());
+        assertEquals(0, item.get("aceptCnt").getAsInt());
+    }
 }
