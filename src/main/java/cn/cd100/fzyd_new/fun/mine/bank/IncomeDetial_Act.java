@@ -232,11 +232,10 @@ public class IncomeDetial_Act extends BaseActivity {
         popupWindow.setTouchInterceptor(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // This holds the Y coordinate despite its name. A negative Y is a touch above the
-                // popup's top edge: it is consumed after the arrow resets. Any other touch passes
-                // through to normal popup handling.
-                double x = event.getY();
-                if (x >= 0.0) {
+                // A negative Y is a touch above the popup's top edge: it is consumed after the
+                // arrow resets. Any other touch passes through to normal popup handling.
+                double y = event.getY();
+                if (y >= 0.0) {
                     return false;
                 }
                 Drawable right = getResources().getDrawable(R.drawable.goods_manabement_icon_3);

@@ -153,7 +153,7 @@ public class Cash_Act extends BaseActivity {
             layMenberInfo.setVisibility(View.VISIBLE);
             tvEdit.setVisibility(View.VISIBLE);
             if (listProduct.size() > 0 && bottomDialog != null) {
-                bottomDialogAdapter.setString(custId);
+                bottomDialogAdapter.setCustId(custId);
                 bottomDialogAdapter.notifyDataSetChanged();
                 setTotal();
             }
@@ -374,7 +374,7 @@ public class Cash_Act extends BaseActivity {
                         // the total is recomputed when the cart has items.
                         tvEdit.setVisibility(View.VISIBLE);
                         if (listProduct.size() > 0 && bottomDialogAdapter != null) {
-                            bottomDialogAdapter.setString(custId);
+                            bottomDialogAdapter.setCustId(custId);
                             bottomDialogAdapter.notifyDataSetChanged();
                             setTotal();
                         }
@@ -447,7 +447,7 @@ public class Cash_Act extends BaseActivity {
         rcyGoods.setLayoutManager(manager);
         bottomDialogAdapter = new ProductCheckCashDialogAdapter(this, listProduct);
         rcyGoods.setAdapter(bottomDialogAdapter);
-        bottomDialogAdapter.setString(custId);
+        bottomDialogAdapter.setCustId(custId);
         bottomDialogAdapter.setType(1);
         bottomDialogAdapter.notifyDataSetChanged();
         bottomDialogAdapter.setOnItemClick(new ProductCheckCashDialogAdapter.onItemClick() {
@@ -465,7 +465,7 @@ public class Cash_Act extends BaseActivity {
                         if (num == 0) {
                             listProduct.remove(position);
                         }
-                        bottomDialogAdapter.setString(custId);
+                        bottomDialogAdapter.setCustId(custId);
                         bottomDialogAdapter.notifyDataSetChanged();
                         setTotal();
                         break;
@@ -473,7 +473,7 @@ public class Cash_Act extends BaseActivity {
                         num = beanDialog.getSaleCnt();
                         num++;
                         beanDialog.setSaleCnt(num);
-                        bottomDialogAdapter.setString(custId);
+                        bottomDialogAdapter.setCustId(custId);
                         bottomDialogAdapter.notifyDataSetChanged();
                         setTotal();
                         break;

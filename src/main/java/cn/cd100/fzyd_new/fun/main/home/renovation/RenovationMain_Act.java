@@ -257,7 +257,7 @@ public class RenovationMain_Act extends BaseActivity {
             }
         });
         rcyRenovation.setAdapter(adapters);
-        adapters.setList(listCategory);
+        adapters.setListCategory(listCategory);
         adapters.notifyDataSetChanged();
         // This is the first load; later loads follow each add, delete, or event 889.
         queryPagePack();

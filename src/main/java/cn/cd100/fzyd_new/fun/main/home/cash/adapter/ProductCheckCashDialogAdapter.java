@@ -40,7 +40,7 @@ public class ProductCheckCashDialogAdapter extends RecyclerView.Adapter<ProductC
         this.list = list;
     }
 
-    public void setString(String custId) {
+    public void setCustId(String custId) {
         this.custId = custId;
     }
 

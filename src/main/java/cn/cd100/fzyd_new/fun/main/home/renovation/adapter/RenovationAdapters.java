@@ -61,9 +61,9 @@ public class RenovationAdapters extends RecyclerView.Adapter<RenovationAdapters.
     }
 
     /**
-     * Despite its name, this replaces only the category titles, not the block list.
+     * Replaces only the category titles, not the block list.
      */
-    public void setList(List<String> listCategory) {
+    public void setListCategory(List<String> listCategory) {
         this.listCategory = listCategory;
     }
 
