@@ -263,7 +263,7 @@ public class MerchantQrcode_Act extends BaseActivity {
             WindowManager windowManager = getWindowManager();
             Display display = windowManager.getDefaultDisplay();
             //设置二维码为窗口的宽度
-            double width = (double) display.getWidth() * 0.98;
+            double width = display.getWidth() * 0.98;
             int detContainerWith = (new Double(width)).intValue();
 
             Bitmap blogImage = null;

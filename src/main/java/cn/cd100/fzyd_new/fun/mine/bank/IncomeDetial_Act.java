@@ -224,7 +224,7 @@ public class IncomeDetial_Act extends BaseActivity {
         int heigth = windowManager.getDefaultDisplay().getHeight();
         // The popup is the full display width and 30% of its height, so 1920 px gives 576 px. The
         // last argument makes it focusable.
-        popupWindow = new PopupWindow(contentView, width, (int) ((double) heigth * 0.3), true);
+        popupWindow = new PopupWindow(contentView, width, (int) (heigth * 0.3), true);
         //设置PopupWindow可点击
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
