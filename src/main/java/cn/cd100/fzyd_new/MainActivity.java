@@ -214,8 +214,8 @@ public class MainActivity extends Activity implements View.OnClickListener, TXUG
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         
-        // -1 is Activity.RESULT_OK. A cancelled chooser leaves mVideoPath unchanged.
-        if (requestCode == REQUESTCODE && resultCode == -1) {
+        // A cancelled chooser leaves mVideoPath unchanged.
+        if (requestCode == REQUESTCODE && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             Log.d(TAG, "File Uri: " + uri.toString());
 

@@ -487,8 +487,8 @@ public class AddFullreduction_Act extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case buyCode:
-                // -1 is Activity.RESULT_OK. Cancelled picks leave the current selection untouched.
-                if (resultCode == -1) {
+                // Cancelled picks leave the current selection untouched.
+                if (resultCode == RESULT_OK) {
                     mktCampProducts = "";
                     String name = "";
                     listMktCampProducts.clear();
@@ -507,7 +507,7 @@ public class AddFullreduction_Act extends BaseActivity {
                 }
                 break;
             case memberCode:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     grantCust = "";
                     listMemberBean.clear();
                     String name = "";

@@ -456,9 +456,9 @@ public class AddRebate_Act extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case buyCode:
-                // -1 is Activity.RESULT_OK. Any other result, such as back, keeps the earlier
+                // Any other result, such as back, keeps the earlier
                 // selection untouched.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     listStr.clear();
                     // The shared product list is cleared first. Choosing products drops any
                     // recharge entries, and the recharge branch does the reverse, so the bean only
@@ -483,7 +483,7 @@ public class AddRebate_Act extends BaseActivity {
                 }
                 break;
             case rechange:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     listRechange.clear();
                     rebateDetialBean.getAgtScmProdList().clear();
                     listRechargeList = (List<RechargeListBean>) data.getSerializableExtra("list");

@@ -372,7 +372,7 @@ public class CheckBoxCash_Act extends BaseActivity {
                 }
                 break;
             case R.id.tvSure:
-                // Only checked products are returned. setResult(-1) is RESULT_OK, and the caller
+                // Only checked products are returned. They come back with RESULT_OK, and the caller
                 // reads the products from the "list" extra. The Serializable cast holds because
                 // listSubmit is an ArrayList.
                 List<CommodityMangerBean.ProductinfoBean.ListBean> listSubmit = new ArrayList<>();
@@ -388,7 +388,7 @@ public class CheckBoxCash_Act extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable) listSubmit);
                     data.putExtras(bundle);
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     finish();
                 }
                 break;

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -109,8 +110,7 @@ public class OrderMangerAct extends BaseActivity {
                 colorTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.colorMain));
                 colorTransitionPagerTitleView.setSelectedColor(context.getResources().getColor(R.color.bgGradient2));
                 colorTransitionPagerTitleView.setText(listTitle.get(index));
-                // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the titles are 14sp.
-                colorTransitionPagerTitleView.setTextSize(2, 14);
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -135,7 +135,7 @@ public class OrderMangerAct extends BaseActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 int color = context.getResources().getColor(R.color.bgGradient2);
                 indicator.setColors(color);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
         });

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,7 +82,7 @@ public class OrderMangerAct2 extends BaseActivity {
                 colorTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.colorMain));
                 colorTransitionPagerTitleView.setSelectedColor(context.getResources().getColor(R.color.bgGradient2));
                 colorTransitionPagerTitleView.setText(listTitle.get(index));
-                colorTransitionPagerTitleView.setTextSize(2, 14);
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -110,7 +111,7 @@ public class OrderMangerAct2 extends BaseActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 int color = context.getResources().getColor(R.color.bgGradient2);
                 indicator.setColors(color);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
         });

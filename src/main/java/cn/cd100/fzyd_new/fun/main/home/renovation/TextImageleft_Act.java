@@ -443,8 +443,8 @@ public class TextImageleft_Act extends BaseActivity2 {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the row unchanged.
-        if (resultCode == -1) {
+        // A cancelled picker leaves the row unchanged.
+        if (resultCode == RESULT_OK) {
             // Every result is written to the row saved in curtentPosition when the link dialog was
             // opened, so that field must not change while a picker is open.
             switch (requestCode) {

@@ -85,8 +85,7 @@ public class TopImageText_Act extends BaseActivity2 {
         tvAdd.setText("添加图文");
         customHelper = new CustomHelper();
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        // 1 is LinearLayoutManager.VERTICAL.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyTxtImage.setLayoutManager(manager);
         // The adapter is given this list itself, so every add or remove on list has to be followed
         // by a notify call for the rows to match.
@@ -249,7 +248,7 @@ public class TopImageText_Act extends BaseActivity2 {
         LinearLayout layClose = (LinearLayout) view.findViewById(R.id.layClose);
         RecyclerView ryPSD = (RecyclerView) view.findViewById(R.id.ryPSD);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         ryPSD.setLayoutManager(manager);
         // The adapter wraps listPnt itself; getPntList refreshes it by clearing and refilling that
         // list in place.

@@ -303,9 +303,9 @@ public class RenovationAdapter extends RecyclerView.Adapter<RenovationAdapter.Vi
         RecyclerView rcyPalace;
         @BindView(R.id.rcyStraight)
         RecyclerView rcyStraight;
-        final DividerItemDecoration palaceDivider = new DividerItemDecoration(mContext, 1);
-        final DividerItemDecoration straightDivider = new DividerItemDecoration(mContext, 1);
-        final DividerItemDecoration lvDivider = new DividerItemDecoration(mContext, 1);
+        final DividerItemDecoration palaceDivider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+        final DividerItemDecoration straightDivider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
+        final DividerItemDecoration lvDivider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
 
         public ViewHolder(View itemView) {
             super(itemView);
