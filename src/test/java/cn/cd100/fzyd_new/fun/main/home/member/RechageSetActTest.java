@@ -147,17 +147,10 @@ public class RechageSetActTest {
         assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
         assertEquals(n, presets().size());
-    }
 
-    @Test
-    public void clearedAmountIsRefused() {
-        TestBackend.loginDemo();
-        RechageSet_Act act = openSet(openRecharge(0));
-        int n = presets().size();
-        click(act.findViewById(R.id.tvAddSet));
-        type(act, n, "200", "20");
         // 充值金额填了又删空
         type(act, n, "", "20");
+        ShadowToast.reset();
         click(act.findViewById(R.id.tvSure));
         TestBackend.settle();
         assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
