@@ -368,8 +368,8 @@ public class SendRecordAct extends BaseActivity {
 
             @Override
             public void onCompleted() {
-                // The loading view and the refresh indicator are cleared here when the stream
-                // completes; the error path clears them itself.
+                // The loading view and the refresh indicator are cleared here when the request
+                // ends, on an answer or an error.
                 super.onCompleted();
                 hideLoadView();
                 hideRefreshView(smRecord);
