@@ -143,8 +143,9 @@ public interface ServiceApi {
     Observable<HttpResult<Object>> quitLogin();
 
     //第三方登陆
-    @GET("api/user/login")
-    Observable<HttpResult<User>> login(@Query("userNo") String userNo, @Query("pwd") String pwd);
+    @FormUrlEncoded
+    @POST("api/user/login")
+    Observable<HttpResult<User>> login(@Field("userNo") String userNo, @Field("pwd") String pwd);
 
     //单条消息已读
     @FormUrlEncoded
