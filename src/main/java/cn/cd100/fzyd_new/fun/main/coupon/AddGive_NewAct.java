@@ -697,8 +697,9 @@ public class AddGive_NewAct extends BaseActivity {
                         tvReceiver.setText(playInfo);
                     }
 
-                    // Gift fields are restored only for campaign type 4, and only from the first
-                    // entry of mktCampGifts. For other types, couponType keeps the value from the
+                    // Type 4 restores its gift fields from the first entry of mktCampGifts. Type 8
+                    // restores its products, gifts and minimum spend in the "id," form that
+                    // onActivityResult builds. For other types, couponType keeps the value from the
                     // launching intent.
                     switch (campaignType) {
 
@@ -731,6 +732,23 @@ public class AddGive_NewAct extends BaseActivity {
                                 couponId3 = be.getPRefeCup();
                                 tvGiveCouponRecommend1.setText(be.getPRefeCupName());
                                 tvGiveRecommend1.setText(be.getPRefePdcName());
+                            }
+                            break;
+                        case 8:
+                            layDiscountFee.setVisibility(View.VISIBLE);
+                            couponType = 2;
+                            if (bean.getMktCampProducts() != null) {
+                                for (int i = 0; i < bean.getMktCampProducts().size(); i++) {
+                                    listStr.add(bean.getMktCampProducts().get(i).getPdcId());
+                                    mktCampProducts += bean.getMktCampProducts().get(i).getPdcId() + ",";
+                                }
+                            }
+                            if (bean.getMktCampGifts() != null && bean.getMktCampGifts().size() > 0) {
+                                for (int i = 0; i < bean.getMktCampGifts().size(); i++) {
+                                    listStr1.add(bean.getMktCampGifts().get(i).getCustPdc());
+                                    mktCampGifts += bean.getMktCampGifts().get(i).getCustPdc() + ",";
+                                }
+                                edDiscountCondition.setText(bean.getMktCampGifts().get(0).getAmonut());
                             }
                             break;
                     }

@@ -3,6 +3,7 @@ package cn.cd100.fzyd_new.fun.main.coupon;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -142,6 +143,23 @@ public class GiveActTest {
         Ui.idle();
         assertEquals("开始时间不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void spendThresholdCampaignOpensWithItsProductsGiftAndMinimumSpend() {
+        TestBackend.loginDemo();
+        // 满赠（类型 8）的活动以 id 打开编辑，原样保存
+        AddGive_NewAct edit = Robolectric.buildActivity(AddGive_NewAct.class, new Intent().putExtra("id", "A2")).setup().get();
+        TestBackend.waitFor(() -> "满200赠商品".equals(((EditText) edit.findViewById(R.id.edCampaignName)).getText().toString()));
+        assertEquals("满赠", ((TextView) edit.findViewById(R.id.tvActType)).getText().toString());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.layDiscountFee).getVisibility());
+        assertEquals("200", ((EditText) edit.findViewById(R.id.edDiscountCondition)).getText().toString());
+        edit.findViewById(R.id.tv_right).performClick();
+        TestBackend.waitFor(edit::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        JsonObject c = FullreductionActTest.campaign("满200赠商品");
+        assertEquals("P6", c.getAsJsonArray("mktCampProducts").get(0).getAsJsonObject().get("pdcId").getAsString());
+        assertEquals("P3", c.getAsJsonArray("mktCampGifts").get(0).getAsJsonObject().get("custPdc").getAsString());
     }
 
     @Test

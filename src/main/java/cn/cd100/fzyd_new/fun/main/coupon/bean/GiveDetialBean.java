@@ -64,14 +64,14 @@ public class GiveDetialBean {
          * Elements are untyped Objects, and the list may be null. Each item needs a type check
          * before use.
          */
-        private List<Object> mktCampProducts;
+        private List<QryFullReducebean.CampaignInfoBean.MktCampProductsBean> mktCampProducts;
         private List<MktCampGiftsBean> mktCampGifts;
 
-        public List<Object> getMktCampProducts() {
+        public List<QryFullReducebean.CampaignInfoBean.MktCampProductsBean> getMktCampProducts() {
             return mktCampProducts;
         }
 
-        public void setMktCampProducts(List<Object> mktCampProducts) {
+        public void setMktCampProducts(List<QryFullReducebean.CampaignInfoBean.MktCampProductsBean> mktCampProducts) {
             this.mktCampProducts = mktCampProducts;
         }
 
