@@ -827,7 +827,15 @@ public class AddCommodity_Act extends BaseActivity2 {
                     edPrice.setText(data.getSalePrice());
                     edMemberPrice.setText(data.getMemberPrice());
                     edWeight.setText(data.getWeight());
-                    edStock.setText(data.getStock() + "");
+                    // The stored stock already holds the SKU stocks that a save with specs on adds,
+                    // so the field shows the stock without them.
+                    int skuStock = 0;
+                    if (productType == 1 && data.getHasSku() == 1) {
+                        for (int i = 0; i < data.getListBasProductSku().size(); i++) {
+                            skuStock += Integer.parseInt(data.getListBasProductSku().get(i).getStock());
+                        }
+                    }
+                    edStock.setText(data.getStock() - skuStock + "");
                     edDeliverNum.setText(data.getDeliveryCnt());
                     // hasSku is read before setProductType runs, so a type-1 product reopens with
                     // its spec switch in the stored state.

@@ -213,6 +213,20 @@ public class AddCommodityTest {
     }
 
     @Test
+    public void editingProductWithSpecsKeepsItsStock() {
+        // 复制演示商品 P1：库存 120，两个规格库存 40、20
+        String id = CommodityListTest.addProduct("多规格编辑" + System.nanoTime());
+        TestBackend.loginDemo();
+        // 打开编辑（规格开关随所存状态打开），不改任何内容直接保存，所存库存不变
+        AddCommodity_Act act = Robolectric.buildActivity(AddCommodity_Act.class, new Intent().putExtra("id", id)).setup().get();
+        TestBackend.waitFor(() -> ((CheckBox) act.findViewById(R.id.swich)).isChecked());
+        Ui.click(act.findViewById(R.id.tvSave));
+        TestBackend.waitFor(act::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(120, CommodityListTest.product(id).get("stock").getAsInt());
+    }
+
+    @Test
     public void missingFieldsAreRefusedWithTheCodesMessage() throws IOException {
         AddCommodity_Act act = openAdd(openList());
         Ui.click(act.findViewById(R.id.tvSave));
