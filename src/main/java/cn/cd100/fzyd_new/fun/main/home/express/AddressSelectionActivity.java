@@ -150,6 +150,8 @@ public class AddressSelectionActivity extends BaseActivity {
                 // Province, city and district are separated by spaces, and the street address is
                 // appended directly.
                 txtAddress.setText(bean.getProvince() + " " + bean.getCity() + " " + bean.getDistrict() + bean.getAddress());
+                txtDefault.setSelected(bean.getIsDefault() == 1);
+                imgDef.setSelected(bean.getIsDefault() == 1);
                 //设置默认或取消默认
                 llDefault.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -324,7 +326,14 @@ public class AddressSelectionActivity extends BaseActivity {
                     if (list != null) {
                         list.clear();
                     }
-                    list.addAll(data);
+                    // A search keeps the addresses whose name, contact, phone or address holds
+                    // the searched text.
+                    for (StkWarehouseBean bean : data) {
+                        if (TextUtils.isEmpty(content) || (bean.getWhsName() + bean.getContactor() + bean.getTel()
+                                + bean.getProvince() + bean.getCity() + bean.getDistrict() + bean.getAddress()).contains(content)) {
+                            list.add(bean);
+                        }
+                    }
                     // The empty view is shown exactly when the returned list has no entries.
                     layEmpty.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                     adapter.notifyDataSetChanged();

@@ -123,6 +123,8 @@ public class DeliveryAddAddressActivity extends BaseActivity {
             edtAddress.setText(bean.getAddress());
             edtWhsNo.setText(bean.getWhsNo());
             edtWhsName.setText(bean.getWhsName());
+            isDefault = bean.getIsDefault();
+            imgSwitch.setSelected(isDefault == 1);
             // The three parts are joined with no separator here, while a location pick writes them
             // separated by spaces.
             txtCity.setText("" + province + city + district);
@@ -271,6 +273,7 @@ public class DeliveryAddAddressActivity extends BaseActivity {
         map.put("address", edtAddress.getText().toString());
         map.put("longitude", longitude);
         map.put("latitude", latitude);
+        map.put("isDefault", isDefault);
         showLoadView();
         BaseSubscriber<Object> baseSubscriber = new BaseSubscriber<Object>(this) {
             @Override

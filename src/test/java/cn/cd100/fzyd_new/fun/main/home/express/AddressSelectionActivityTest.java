@@ -126,6 +126,66 @@ public class AddressSelectionActivityTest {
     }
 
     @Test
+    public void defaultWarehouseIsShownOnItsRowAndSavedFromTheForm() {
+        TestBackend.loginDemo();
+        AddressSelectionActivity act = Robolectric.buildActivity(AddressSelectionActivity.class).setup().get();
+        ListView lv = act.findViewById(R.id.listView);
+        TestBackend.waitFor(() -> rowOf(lv, "武侯门店仓") != null);
+        try {
+            // 默认仓库的行显示为默认，点它取消默认
+            View row = rowOf(lv, "武侯门店仓");
+            assertTrue(row.findViewById(R.id.txtDefault).isSelected());
+            ShipUi.click(row.findViewById(R.id.llDefault));
+            TestBackend.waitFor(() -> warehouse("武侯门店仓").get("isDefault").getAsInt() == 0);
+
+            // 新增时打开默认开关，存为默认；修改时开关仍是开的
+            DeliveryAddAddressActivity form = Robolectric.buildActivity(DeliveryAddAddressActivity.class,
+                    new Intent().putExtra("type", 0)).setup().get();
+            ((EditText) form.findViewById(R.id.edtWhsNo)).setText("CK902");
+            ((EditText) form.findViewById(R.id.edtWhsName)).setText("默认测试仓");
+            ((EditText) form.findViewById(R.id.edtName)).setText("周仓管");
+            ((EditText) form.findViewById(R.id.edtPhone)).setText("13955558888");
+            pickPlace(form, "天府大道中段1366号");
+            ShipUi.click(form.findViewById(R.id.imgSwitch));
+            shadowOf(Looper.getMainLooper()).idle();
+            ShipUi.click(form.findViewById(R.id.txtAdd));
+            TestBackend.waitFor(form::isFinishing);
+            assertEquals(1, warehouse("默认测试仓").get("isDefault").getAsInt());
+            TestBackend.waitFor(() -> rowOf(lv, "默认测试仓") != null);
+            ShipUi.click(rowOf(lv, "默认测试仓").findViewById(R.id.llEdit));
+            DeliveryAddAddressActivity edit = Robolectric.buildActivity(DeliveryAddAddressActivity.class,
+                    TestBackend.nextStarted(act)).setup().get();
+            assertTrue(edit.findViewById(R.id.imgSwitch).isSelected());
+        } finally {
+            TestBackend.server().data().table("warehouse").remove(warehouse("默认测试仓"));
+            warehouse("武侯门店仓").addProperty("isDefault", 1);
+        }
+    }
+
+    @Test
+    public void searchListsOnlyMatchingWarehouses() {
+        JsonObject other = warehouse("武侯门店仓").deepCopy();
+        other.addProperty("id", "W" + System.nanoTime());
+        other.addProperty("whsName", "高新软件园仓");
+        other.addProperty("district", "高新区");
+        other.addProperty("isDefault", 0);
+        TestBackend.server().data().table("warehouse").add(other);
+        try {
+            TestBackend.loginDemo();
+            AddressSelectionActivity act = Robolectric.buildActivity(AddressSelectionActivity.class).setup().get();
+            ListView lv = act.findViewById(R.id.listView);
+            TestBackend.waitFor(() -> rowOf(lv, "高新软件园仓") != null);
+            ((EditText) act.findViewById(R.id.edtSearch)).setText("武侯");
+            ShipUi.click(act.findViewById(R.id.llSearch));
+            TestBackend.waitFor(() -> lv.getAdapter().getCount() > 0);
+            assertEquals(1, lv.getAdapter().getCount());
+            assertNotNull(rowOf(lv, "武侯门店仓"));
+        } finally {
+            TestBackend.server().data().table("warehouse").remove(other);
+        }
+    }
+
+    @Test
     public void missingNameRegionOrStreetIsRefused() {
         TestBackend.loginDemo();
         DeliveryAddAddressActivity form = Robolectric.buildActivity(DeliveryAddAddressActivity.class,

@@ -18,6 +18,7 @@ public class StkWarehouseBean implements Serializable {
     //新建的地址还没有定位时为 0
     private String longitude = "0";
     private String latitude = "0";
+    private int isDefault;//1 默认仓库
 
     public String getId() {
         return id;
@@ -105,5 +106,9 @@ public class StkWarehouseBean implements Serializable {
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
+    }
+
+    public int getIsDefault() {
+        return isDefault;
     }
 }
