@@ -123,12 +123,14 @@ public class H5MainActivity2 extends BaseActivity implements IMainView {
     public void shareUrl(String url) {
         isShare = true;
         shareUrl = url;
+        linkUrl = url;
 
     }
 
     @Override
     public void setTitle(String title) {
         titles = title;
+        this.title = title;
     }
 
     @Override
