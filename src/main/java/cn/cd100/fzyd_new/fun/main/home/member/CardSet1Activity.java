@@ -175,7 +175,7 @@ public class CardSet1Activity extends BaseActivity2 {
             map.put("discount", discount);
             map.put("grade", grade);
             map.put("freePostage", freePostage);
-            map.put("sysAccount ", SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
+            map.put("sysAccount", SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
             // The same request adds or updates; the id is included only when editing.
             if (!TextUtils.isEmpty(id)) {
                 map.put("id", id);

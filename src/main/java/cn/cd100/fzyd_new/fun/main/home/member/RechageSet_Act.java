@@ -191,7 +191,7 @@ public class RechageSet_Act extends BaseActivity {
         // The complete current list goes out in one request, including rows the user did not
         // touch.
         params.put("basRechargeTypelist", list);
-        params.put("sysAccount ", SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
+        params.put("sysAccount", SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
         // Hidden again in onCompleted below.
         showLoadView();
         BaseSubscriber<Object> subscriber = new BaseSubscriber<Object>(this) {

@@ -91,7 +91,7 @@ public class UpgradeSet_Act extends BaseActivity {
             params.put("logcnt", logcnt);
             params.put("intruduce", intruduce);
             params.put("dtamount", dtamount);
-            params.put("sysAccount ", SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
+            params.put("sysAccount", SharedPrefUtil.getLoginInfo(this).getCompany().getSysAccount());
             // Sent only once a stored setting has been loaded.
             if (!TextUtils.isEmpty(id)) {
                 params.put("id", id);
