@@ -127,9 +127,11 @@ public class TopImageText_Act extends BaseActivity2 {
                         break;
                     case 2:
                         showprodutDialog();
+                        position = positions;
                         break;
                     case 3:
                         showprodutDialog();
+                        position = positions;
                         break;
                 }
             }
@@ -218,6 +220,7 @@ public class TopImageText_Act extends BaseActivity2 {
                     public void onSuccessMessage(List<String> data) {
                         ToastUtils.showToast("图片上传成功");
                         if (data != null) {
+                            list.get(position).setLinkImage(data.get(0));//服务器图片地址
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -258,6 +261,13 @@ public class TopImageText_Act extends BaseActivity2 {
         productDialogAdapter.setOnItemClick(new ProductDialogAdapter.onItemClick() {
             @Override
             public void setPosition(int pos) {
+                // The picked product becomes the link of the row that opened the dialog.
+                CommodityMangerBean.ProductinfoBean.ListBean pnt = listPnt.get(pos);
+                list.get(position).setId(pnt.getId());
+                list.get(position).setLinkName(pnt.getProduct_name());
+                list.get(position).setLinkType(1);
+                list.get(position).setImageUrl(pnt.getImage_url());
+                list.get(position).setPrice(pnt.getSale_price() + "");
                 dialogShop.dismiss();
                 adapter.notifyDataSetChanged();
             }
