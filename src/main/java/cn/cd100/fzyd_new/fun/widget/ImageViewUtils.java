@@ -67,8 +67,7 @@ public class ImageViewUtils {
 
     /** * 保存bitmap到本地 */
     public static File saveBitmapFile(Bitmap bitmap) {
-        // Every call overwrites the same fixed JPEG path. On an IOException the File is returned
-        // anyway.
+        // Every call overwrites the same fixed JPEG path. On an IOException null is returned.
         File file = new File(FILE_PATH);// 将要保存图片的路径
         BufferedOutputStream bos = null;
         try {
@@ -78,6 +77,7 @@ public class ImageViewUtils {
             bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         } finally {
             if (bos != null) {
                 try {

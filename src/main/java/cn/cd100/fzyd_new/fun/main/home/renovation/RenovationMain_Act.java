@@ -852,6 +852,10 @@ public class RenovationMain_Act extends BaseActivity {
         // part's file name.
         Bitmap bitmap = ImageViewUtils.loadBitmapFromView(llsave);
         File file = ImageViewUtils.saveBitmapFile(bitmap);
+        if (file == null) {
+            ToastUtils.showToast("截图保存失败");
+            return;
+        }
         JPimage(file);
     }
 
