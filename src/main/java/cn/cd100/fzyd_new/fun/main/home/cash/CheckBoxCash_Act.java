@@ -372,13 +372,21 @@ public class CheckBoxCash_Act extends BaseActivity {
                 }
                 break;
             case R.id.tvSure:
-                // Only checked products are returned. They come back with RESULT_OK, and the caller
-                // reads the products from the "list" extra. The Serializable cast holds because
-                // listSubmit is an ArrayList.
+                // Only checked products are returned, with the chosen ones that the current search
+                // leaves out of listPnt. They come back with RESULT_OK, and the caller reads the
+                // products from the "list" extra. The Serializable cast holds because listSubmit is
+                // an ArrayList.
                 List<CommodityMangerBean.ProductinfoBean.ListBean> listSubmit = new ArrayList<>();
+                List<String> shownIds = new ArrayList<>();
                 for (int i = 0; i < listPnt.size(); i++) {
+                    shownIds.add(listPnt.get(i).getId());
                     if (listPnt.get(i).isCheck()) {
                         listSubmit.add(listPnt.get(i));
+                    }
+                }
+                for (int j = 0; j < listStr.size(); j++) {
+                    if (!shownIds.contains(listStr.get(j).getId())) {
+                        listSubmit.add(listStr.get(j));
                     }
                 }
                 if (listSubmit.size() == 0) {
@@ -410,11 +418,21 @@ public class CheckBoxCash_Act extends BaseActivity {
             }
             @Override
             public void onSuccessMessage(CommodityMangerBean data) {
-                // The total is reset to 0 before the new beans replace listPnt, so checks on the
-                // old beans are dropped. Only the incoming selection is restored, and only when
-                // listStr is not empty.
+                // The total is reset to 0 before the new beans replace listPnt. The choices made
+                // on the old beans first replace their entries in listStr, so a search or its
+                // clearing keeps them, and listStr is restored onto the new beans when not empty.
                 tvTotal.setText("0");
                 if (data != null) {
+                    for (CommodityMangerBean.ProductinfoBean.ListBean old : listPnt) {
+                        for (int j = listStr.size() - 1; j >= 0; j--) {
+                            if (listStr.get(j).getId().equals(old.getId())) {
+                                listStr.remove(j);
+                            }
+                        }
+                        if (old.isCheck()) {
+                            listStr.add(old);
+                        }
+                    }
                     listPnt.clear();
                     listPnt.addAll(data.getProductinfo().getList());
                     adapter.notifyDataSetChanged();
@@ -439,10 +457,11 @@ public class CheckBoxCash_Act extends BaseActivity {
         HttpRetrofit.getInstance().toSubscriber(observable, baseSubscriber);
     }
     /**
-     * Copies the selection passed in through the "list" extra onto the loaded products, matching
-     * by id. Each match is marked checked and takes the incoming count. It takes the incoming SKU
-     * id only when getHas_sku() is 1. Every count change in this screen ends here, but the incoming
-     * selection is applied only right after the product list loads.
+     * Copies the selection passed in through the "list" extra, with the choices kept across
+     * reloads, onto the loaded products, matching by id. Each match is marked checked and takes
+     * the incoming count. It takes the incoming SKU id only when getHas_sku() is 1. Every count
+     * change in this screen ends here, but the incoming selection is applied only right after the
+     * product list loads.
      * Afterwards the list and the total are refreshed.
      */
     private void setCheckData() {

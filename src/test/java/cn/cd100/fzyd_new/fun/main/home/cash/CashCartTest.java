@@ -15,6 +15,7 @@ import cn.cd100.fzyd_new.fun.main.home.commodity.Ui;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -128,6 +129,22 @@ public class CashCartTest {
         picked(act);
         assertEquals("共3件商品", text(act, R.id.tvTotalCnt));
         assertTrue(names(act).contains("果盘定制服务"));
+    }
+
+    @Test
+    public void choicesSurviveASearch() {
+        CashMain_Act main = Till.openMain();
+        Cash_Act act = open(main, R.id.tvInputCode);
+        Ui.click(pickRow(act, "鲜切果盒").findViewById(R.id.ivCom));
+        // 搜另一件商品，列表只剩它（先勾的果盒被搜索藏起），再勾上它后确定
+        ((EditText) box.findViewById(R.id.edtInfo)).setText("果盘定制服务");
+        Ui.click(box.findViewById(R.id.txtInquire));
+        RecyclerView goods = box.findViewById(R.id.rcyCommodity);
+        TestBackend.waitFor(() -> goods.getAdapter().getItemCount() == 1);
+        Ui.click(Ui.row(goods, 0).findViewById(R.id.ivCom));
+        picked(act);
+        assertEquals("共2件商品", text(act, R.id.tvTotalCnt));
+        assertTrue(names(act).containsAll(Arrays.asList("鲜切果盒", "果盘定制服务")));
     }
 
     @Test
