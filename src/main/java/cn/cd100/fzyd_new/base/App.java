@@ -28,6 +28,10 @@ public class App extends Application {
         activities.add(activity);
     }
 
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
      * 关闭所有登记过的 Activity
      */

@@ -48,6 +48,12 @@ public abstract class BaseLunchActivity extends AppCompatActivity implements IBa
         App.addActivity(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        App.removeActivity(this);
+    }
+
     /**
      * 初始化布局
       */
