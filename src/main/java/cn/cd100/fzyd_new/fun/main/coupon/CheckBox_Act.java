@@ -73,6 +73,11 @@ public class CheckBox_Act extends BaseActivity {
     TextView tvTotal;
 
     private List<String> listStr = new ArrayList<>();
+    /**
+     * Products checked on an earlier load that the current search leaves out. A later load that
+     * shows one takes it back into its place, and the confirm returns them with the shown ones.
+     */
+    private List<CommodityMangerBean.ProductinfoBean.ListBean> listKept = new ArrayList<>();
 
     @Override
     public int getContentView() {
@@ -122,14 +127,15 @@ public class CheckBox_Act extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvSure:
-                // The selection lives only in the isCheck flags on listPnt, so it is rebuilt from
-                // them here.
+                // The selection lives in the isCheck flags on listPnt and in listKept, so it is
+                // rebuilt from them here.
                 List<CommodityMangerBean.ProductinfoBean.ListBean> listSubmit = new ArrayList<>();
                 for (int i = 0; i < listPnt.size(); i++) {
                     if (listPnt.get(i).isCheck()){
                         listSubmit.add(listPnt.get(i));
                     }
                 }
+                listSubmit.addAll(listKept);
                 // With nothing checked, the page stays open and no result is set.
                 if (listSubmit.size()==0){
                     ToastUtils.showToast("请先选择商品");
@@ -188,15 +194,30 @@ public class CheckBox_Act extends BaseActivity {
             @Override
             public void onSuccessMessage(CommodityMangerBean data) {
                 if (data != null) {
-                    // Each load replaces listPnt, so earlier checks are lost. The count resets to
-                    // 0, and only ids from the intent are checked again.
+                    // Each load replaces listPnt and the count resets to 0. The checked rows of the
+                    // old list go to listKept, and a new row with a kept product's id is replaced
+                    // by the kept bean, so a search or its clearing keeps the checks. The ids from
+                    // the intent are checked on the first load only.
                     tvTotal.setText("0");
+                    for (int i = 0; i < listPnt.size(); i++) {
+                        if (listPnt.get(i).isCheck()) {
+                            listKept.add(listPnt.get(i));
+                        }
+                    }
                     listPnt.clear();
                     listPnt.addAll(data.getProductinfo().getList());
+                    for (int i = 0; i < listPnt.size(); i++) {
+                        for (int j = listKept.size() - 1; j >= 0; j--) {
+                            if (listKept.get(j).getId().equals(listPnt.get(i).getId())) {
+                                listPnt.set(i, listKept.remove(j));
+                            }
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                     layEmpty.setVisibility(data.getProductinfo().getList().size() > 0 ? View.GONE : View.VISIBLE);
                     if (listStr.size()>0){
                         setCheckData();
+                        listStr = new ArrayList<>();
                     }
                 }
             }

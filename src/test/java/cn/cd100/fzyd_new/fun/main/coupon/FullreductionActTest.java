@@ -171,6 +171,34 @@ public class FullreductionActTest {
     }
 
     @Test
+    public void productPickerKeepsChoicesAcrossASearch() {
+        FullreductionAct list = openList();
+        list.findViewById(R.id.tvAddGive).performClick();
+        AddFullreduction_Act act = Robolectric.buildActivity(AddFullreduction_Act.class, TestBackend.nextStarted(list)).setup().get();
+        act.findViewById(R.id.tvApply).performClick();
+        Ui.pickInDialog(1);
+        Intent toPick = TestBackend.nextStarted(act);
+        CheckBox_Act pick = Robolectric.buildActivity(CheckBox_Act.class, toPick).setup().get();
+        RecyclerView rv = pick.findViewById(R.id.rcyCommodity);
+        TestBackend.waitFor(() -> Ui.count(rv) > 1);
+        CheckBox first = Ui.row(rv, 0).findViewById(R.id.cbCom);
+        String firstName = first.getText().toString();
+        first.setChecked(true);
+        // 搜另一件商品并勾上，清空搜索后先勾的仍勾着，确定时两件都交回
+        String other = firstName.startsWith("鲜切果盒") ? "进口香蕉" : "鲜切果盒";
+        ((EditText) pick.findViewById(R.id.edtInfo)).setText(other);
+        pick.findViewById(R.id.txtInquire).performClick();
+        TestBackend.waitFor(() -> Ui.count(rv) == 1);
+        ((CheckBox) Ui.row(rv, 0).findViewById(R.id.cbCom)).setChecked(true);
+        pick.findViewById(R.id.ibClose).performClick();
+        TestBackend.waitFor(() -> Ui.count(rv) > 1);
+        assertTrue(((CheckBox) Ui.row(rv, 0).findViewById(R.id.cbCom)).isChecked());
+        pick.findViewById(R.id.tvSure).performClick();
+        Ui.idle();
+        assertEquals(2, ((List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("list")).size());
+    }
+
+    @Test
     public void endBeforeStartAndEmptyFieldsAreRefused() {
         FullreductionAct list = openList();
         list.findViewById(R.id.tvAddGive).performClick();
