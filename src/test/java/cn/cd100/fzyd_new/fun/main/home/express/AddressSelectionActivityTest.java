@@ -62,6 +62,15 @@ public class AddressSelectionActivityTest {
         TestBackend.waitFor(() -> "四川省 成都市 高新区".equals(text(form, R.id.txtCity)));
     }
 
+    /** 填好仓库表单：代码、名称、联系人周仓管、电话，地点由选址页给出 */
+    private static void fill(DeliveryAddAddressActivity form, String whsNo, String whsName, String phone) {
+        ((EditText) form.findViewById(R.id.edtWhsNo)).setText(whsNo);
+        ((EditText) form.findViewById(R.id.edtWhsName)).setText(whsName);
+        ((EditText) form.findViewById(R.id.edtName)).setText("周仓管");
+        ((EditText) form.findViewById(R.id.edtPhone)).setText(phone);
+        pickPlace(form, "天府大道中段1366号");
+    }
+
     /** 列表里仓库名为 whsName 的行 */
     private static View rowOf(ListView lv, String whsName) {
         for (int i = 0; i < lv.getAdapter().getCount(); i++) {
@@ -85,11 +94,7 @@ public class AddressSelectionActivityTest {
         Intent add = TestBackend.nextStarted(act);
         assertEquals(0, add.getIntExtra("type", -1));
         DeliveryAddAddressActivity form = Robolectric.buildActivity(DeliveryAddAddressActivity.class, add).setup().get();
-        ((EditText) form.findViewById(R.id.edtWhsNo)).setText("CK900");
-        ((EditText) form.findViewById(R.id.edtWhsName)).setText("测试软件园仓");
-        ((EditText) form.findViewById(R.id.edtName)).setText("周仓管");
-        ((EditText) form.findViewById(R.id.edtPhone)).setText("13955556666");
-        pickPlace(form, "天府大道中段1366号");
+        fill(form, "CK900", "测试软件园仓", "13955556666");
         assertEquals("天府大道中段1366号", text(form, R.id.edtAddress));
         ShipUi.click(form.findViewById(R.id.txtAdd));
         TestBackend.waitFor(form::isFinishing);
@@ -141,11 +146,7 @@ public class AddressSelectionActivityTest {
             // 新增时打开默认开关，存为默认；修改时开关仍是开的
             DeliveryAddAddressActivity form = Robolectric.buildActivity(DeliveryAddAddressActivity.class,
                     new Intent().putExtra("type", 0)).setup().get();
-            ((EditText) form.findViewById(R.id.edtWhsNo)).setText("CK902");
-            ((EditText) form.findViewById(R.id.edtWhsName)).setText("默认测试仓");
-            ((EditText) form.findViewById(R.id.edtName)).setText("周仓管");
-            ((EditText) form.findViewById(R.id.edtPhone)).setText("13955558888");
-            pickPlace(form, "天府大道中段1366号");
+            fill(form, "CK902", "默认测试仓", "13955558888");
             ShipUi.click(form.findViewById(R.id.imgSwitch));
             shadowOf(Looper.getMainLooper()).idle();
             ShipUi.click(form.findViewById(R.id.txtAdd));
